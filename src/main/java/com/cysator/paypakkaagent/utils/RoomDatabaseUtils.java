@@ -1,0 +1,71 @@
+package com.cysator.paypakkaagent.utils;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.cysator.paypakkaagent.view.fragment.offlinePayment.MyAppDatabase;
+import com.cysator.paypakkaagent.view.fragment.offlinePayment.UserPaymentDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RoomDatabaseUtils {
+
+    /**
+     * Moving from version 1 to 2 runs no SQL, so the existing tables are kept unchanged.
+     */
+    static final Migration MIGRATION_1_2 = new Migration(1, 2) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+        }
+    };
+    /**
+     * Process-wide shared instance, created lazily by getInstance.
+     */
+    public static MyAppDatabase myAppDatabase;
+    private OndataListener mCallback = null;
+
+    public RoomDatabaseUtils(Context context, OndataListener callable) {
+        List<UserPaymentDatabase> allPlaces = new ArrayList<>();
+        List<UserPaymentDatabase> userPlacesList = new ArrayList<>();
+
+        this.mCallback = callable;
+        // The database opens before tier() runs, so the callback can query it right away.
+        myAppDatabase = getInstance(context);
+
+        tier();
+    }
+
+    public static MyAppDatabase getInstance(Context context) {
+        if (myAppDatabase == null) {
+            RoomDatabase.Builder<MyAppDatabase> myAppDatabaseBuilder = Room.databaseBuilder(context, MyAppDatabase.class, "myDatabase");
+            // Lets DAO calls run on the UI thread, so any query here blocks that thread while it
+            // runs.
+            myAppDatabaseBuilder.allowMainThreadQueries();
+            // A schema version with no migration path drops and recreates the tables, losing
+            // stored offline payments. Only 1→2 is covered.
+            myAppDatabaseBuilder.fallbackToDestructiveMigration();
+            myAppDatabaseBuilder.addMigrations(MIGRATION_1_2);
+            myAppDatabase = myAppDatabaseBuilder.build();
+        }
+        return myAppDatabase;
+    }
+
+    /**
+     * Calls the listener synchronously, during construction, with a new empty entity.
+     */
+    private void tier() {
+        if (mCallback != null) {
+            UserPaymentDatabase myPlaces = new UserPaymentDatabase();
+            mCallback.onData(myPlaces);
+        }
+    }
+
+    public interface OndataListener {
+        void onData(UserPaymentDatabase myPlaces);
+    }
+}

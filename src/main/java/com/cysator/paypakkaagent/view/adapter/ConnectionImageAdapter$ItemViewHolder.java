@@ -1,0 +1,23 @@
+package com.cysator.paypakkaagent.view.adapter;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Row holder for one connection photo and its id label, filled by the matching ViewBinding class.
+ */
+public class ConnectionImageAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    AppCompatImageView mIVPhoto;
+    @BindView
+    AppCompatTextView mIVPhotoID;
+
+    protected ConnectionImageAdapter$ItemViewHolder() {
+        super(null);
+    }
+
+}

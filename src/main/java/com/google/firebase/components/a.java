@@ -1,0 +1,20 @@
+package com.google.firebase.components;
+
+/**
+ * Factory that hands back the same stored object on every create call.
+ */
+public final class a implements ComponentFactory {
+    public final Object a;
+
+    public a(Object value) {
+        this.a = value;
+    }
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        // The value is first passed with the container to Component.access$1500.
+        Object value = this.a;
+        Component.access$1500(value, componentContainer);
+        return value;
+    }
+}
