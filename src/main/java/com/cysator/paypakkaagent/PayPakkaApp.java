@@ -316,4 +316,16 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
         }
     }
 
+    @Override
+    public void onError(String message) {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onHttpErrorDuplicate() {
+    }
+
 }

@@ -5,7 +5,7 @@ import com.cysator.paypakkaagent.data.DataManager;
 /**
  * Holds one view at a time; the view reference is null before onAttach and after onDetach.
  */
-public class BasePresenter<V extends IBaseView> implements MvpPresenter<V> {
+public class BasePresenter<V> implements MvpPresenter<V> {
 
     private final DataManager mDataManager;
     private V mMvpView;

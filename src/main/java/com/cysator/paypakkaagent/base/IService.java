@@ -271,7 +271,7 @@ public interface IService {
             Retrofit.Builder retrofit = new Retrofit.Builder();
             // Retrofit needs the base URL to end in "/"; the relative paths have no leading slash,
             // so "v2/auth/signin" resolves under the api/ path.
-            retrofit.baseUrl("https://app.collections.example/api/");
+            retrofit.baseUrl(System.getProperty("api.base.url", "https://app.collections.example/api/"));
             retrofit.client(okHttpClient);
             retrofit.addConverterFactory(GsonConverterFactory.create());
             retrofit.addConverterFactory(ScalarsConverterFactory.create());

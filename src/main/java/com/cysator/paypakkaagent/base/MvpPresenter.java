@@ -5,7 +5,7 @@ import com.cysator.paypakkaagent.data.DataManager;
 /**
  * A presenter may call its view only between onAttach and onDetach.
  */
-public interface MvpPresenter<V extends IBaseView> {
+public interface MvpPresenter<V> {
 
     void onAttach(V mvpView);
 

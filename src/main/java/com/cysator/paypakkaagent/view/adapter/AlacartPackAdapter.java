@@ -157,19 +157,19 @@ public class AlacartPackAdapter extends RecyclerView.Adapter<AlacartPackAdapter.
     public class ItemViewHolder extends BaseViewHolder {
 
         private final List<ManagePackResponse> mList;
-        @BindView
+        @BindView(R.id.card_login)
         CardView vCardView;
 
-        @BindView
+        @BindView(R.id.txt_pack_name)
         AppCompatTextView mTxtPackName;
 
-        @BindView
+        @BindView(R.id.txt_pack_description)
         AppCompatTextView mTxtPackDescription;
 
-        @BindView
+        @BindView(R.id.txt_pack_price)
         AppCompatTextView mTxtPrice;
 
-        @BindView
+        @BindView(R.id.chk_pack)
         AppCompatCheckBox mChkPack;
 
         public ItemViewHolder(View itemView, List<ManagePackResponse> list, PlansAdapterListener listener) {

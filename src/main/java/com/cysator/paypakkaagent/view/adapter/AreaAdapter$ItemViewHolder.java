@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +13,9 @@ import butterknife.BindView;
  */
 public class AreaAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.txt_area_name)
     AppCompatTextView vTxtAreaName;
-    @BindView
+    @BindView(R.id.check_box_select)
     AppCompatCheckBox vCheckBox;
 
     protected AreaAdapter$ItemViewHolder() {

@@ -80,8 +80,8 @@ public class BluetoothModelAdapter extends RecyclerView.Adapter<BluetoothModelAd
     }
 
     public class ItemViewHolder extends BaseViewHolder {
-        @BindView
-        AppCompatTextView vTxtBluName, vTxtClickPrint;
+        @BindView(R.id.txt_bluetooth) AppCompatTextView vTxtBluName;
+        @BindView(R.id.txt_click_print) AppCompatTextView vTxtClickPrint;
 
         /**
          * The two text views are looked up directly here. The listener argument is not stored.

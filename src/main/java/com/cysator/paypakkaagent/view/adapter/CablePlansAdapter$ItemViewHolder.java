@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -19,19 +21,19 @@ public class CablePlansAdapter$ItemViewHolder extends BaseViewHolder {
         super(null);
     }
 
-    @BindView
+    @BindView(R.id.txt_planname)
     AppCompatTextView txt_planname;
-    @BindView
+    @BindView(R.id.layout_tick)
     LinearLayout mLayoutTick;
-    @BindView
+    @BindView(R.id.card_plans)
     CardView crd_plans;
-    @BindView
+    @BindView(R.id.txt_speed)
     AppCompatTextView mTxtSpeed;
-    @BindView
+    @BindView(R.id.txt_data)
     AppCompatTextView mTxtData;
-    @BindView
+    @BindView(R.id.txt_tenure)
     AppCompatTextView mTxtTenure;
-    @BindView
+    @BindView(R.id.btn_amt)
     AppCompatButton mBtnPrice;
 
     /**

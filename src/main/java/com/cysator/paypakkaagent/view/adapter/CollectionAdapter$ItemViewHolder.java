@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,25 +14,25 @@ import butterknife.BindView;
  */
 public class CollectionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.txt_cust_name)
     AppCompatTextView mTxtCustomerName;
-    @BindView
+    @BindView(R.id.txt_can_id)
     AppCompatTextView mTxtCanId;
-    @BindView
+    @BindView(R.id.txt_cust_address)
     AppCompatTextView mTxtCustAddress;
-    @BindView
+    @BindView(R.id.txt_cust_mobno)
     AppCompatTextView mTxtMobileNo;
-    @BindView
+    @BindView(R.id.txt_expiry)
     AppCompatTextView mTxtExpiry;
-    @BindView
+    @BindView(R.id.txt_amount)
     AppCompatTextView mTxtBillAmount;
-    @BindView
+    @BindView(R.id.txt_stb_no)
     AppCompatTextView vStbNo;
-    @BindView
+    @BindView(R.id.txt_user_id)
     AppCompatTextView vTxtUserId;
-    @BindView
+    @BindView(R.id.Complaint)
     AppCompatTextView vTxtCompliant;
-    @BindView
+    @BindView(R.id.pay_img)
     AppCompatImageView vPayImg;
 
     protected CollectionAdapter$ItemViewHolder() {

@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +13,9 @@ import butterknife.BindView;
  */
 public class ConnectionImageAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_photo)
     AppCompatImageView mIVPhoto;
-    @BindView
+    @BindView(R.id.txt_photo_id)
     AppCompatTextView mIVPhotoID;
 
     protected ConnectionImageAdapter$ItemViewHolder() {

@@ -94,11 +94,11 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
      */
     public static class ItemViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_con_user)
         AppCompatTextView mTxtConUserRole;
-        @BindView
+        @BindView(R.id.txt_con_date)
         AppCompatTextView mTxtConDate;
-        @BindView
+        @BindView(R.id.txt_con_desc)
         AppCompatTextView mTxtConDescription;
 
         private final List<ChatListModel> mList;

@@ -156,12 +156,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_stb_no)
         AppCompatTextView mTxtStbNo;
-        @BindView
+        @BindView(R.id.txt_cust_name)
         AppCompatTextView mTxtCustomerName;
 
-        @BindView
+        @BindView(R.id.profileImageView)
         AppCompatImageView vImgBacServi;
 
         private final List<CollectionTabResponse.Datum> mList;

@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,13 +14,13 @@ import com.cysator.paypakkaagent.base.BaseViewHolder;
  * ViewBinding class.
  */
 public class InternetPlanDialogAdapter$ItemViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.txt_plan_name)
     AppCompatTextView mTxtPlanName;
-    @BindView
+    @BindView(R.id.txt_plan_price)
     AppCompatTextView mTxtPlanPrice;
-    @BindView
+    @BindView(R.id.txt_expiry)
     AppCompatTextView mTxtExpiry;
-    @BindView
+    @BindView(R.id.check_box)
     AppCompatCheckBox mCheckBox;
 
     @Override

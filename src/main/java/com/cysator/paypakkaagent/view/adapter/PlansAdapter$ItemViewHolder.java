@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -15,25 +17,25 @@ import com.cysator.paypakkaagent.base.BaseViewHolder;
  * PlansAdapter$ItemViewHolder_ViewBinding and set back to null by its unbind.
  */
 public class PlansAdapter$ItemViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.card_plans)
     CardView crd_plans;
-    @BindView
+    @BindView(R.id.lay_data)
     LinearLayout mLayoutData;
-    @BindView
+    @BindView(R.id.lay_speed)
     LinearLayout mLayoutSpeed;
-    @BindView
+    @BindView(R.id.layout_tick)
     LinearLayout mLayoutTick;
-    @BindView
+    @BindView(R.id.lay_validity)
     LinearLayout mLayoutValidity;
-    @BindView
+    @BindView(R.id.txt_data)
     AppCompatTextView mTxtData;
-    @BindView
+    @BindView(R.id.txt_speed)
     AppCompatTextView mTxtSpeed;
-    @BindView
+    @BindView(R.id.txt_tenure)
     AppCompatTextView mTxtTenure;
-    @BindView
+    @BindView(R.id.txt_planname)
     AppCompatTextView txt_planname;
-    @BindView
+    @BindView(R.id.btn_amt)
     AppCompatButton mBtnPrice;
 
     protected void clear() {

@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,33 +13,33 @@ import butterknife.BindView;
  * assigned by PrepaidCollectionAdapter$ItemViewHolder_ViewBinding, not in this class.
  */
 public class PrepaidCollectionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.txt_can_id)
     AppCompatTextView mTxtCanId;
-    @BindView
+    @BindView(R.id.txt_cust_address)
     AppCompatTextView mTxtCustAddress;
-    @BindView
+    @BindView(R.id.txt_cust_name)
     AppCompatTextView mTxtCustomerName;
-    @BindView
+    @BindView(R.id.txt_expiry)
     AppCompatTextView mTxtExpiry;
-    @BindView
+    @BindView(R.id.txt_cust_mobno)
     AppCompatTextView mTxtMobileNo;
-    @BindView
+    @BindView(R.id.txt_stb_no)
     AppCompatTextView mTxtStbNo;
-    @BindView
+    @BindView(R.id.profileImageView)
     AppCompatImageView vImgBacServi;
-    @BindView
+    @BindView(R.id.pay_img)
     AppCompatImageView vPayImg;
-    @BindView
+    @BindView(R.id.txt_amount)
     AppCompatTextView vTxtBillAmnt;
-    @BindView
+    @BindView(R.id.txt_cin_no)
     AppCompatTextView vTxtCin;
-    @BindView
+    @BindView(R.id.Complaint)
     AppCompatImageView vTxtCompliant;
-    @BindView
+    @BindView(R.id.txt_cust_area)
     AppCompatTextView vTxtCustArea;
-    @BindView
+    @BindView(R.id.txt_expiry_label)
     AppCompatTextView vTxtExpiryLabel;
-    @BindView
+    @BindView(R.id.txt_user_id)
     AppCompatTextView vTxtUserId;
 
     protected PrepaidCollectionAdapter$ItemViewHolder() {

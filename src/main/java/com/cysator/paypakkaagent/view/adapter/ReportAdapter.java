@@ -96,17 +96,17 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ItemViewHo
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private final List<ReportListResponse> mList;
-        @BindView
+        @BindView(R.id.txt_amount)
         AppCompatTextView mTxtBillAmount;
-        @BindView
+        @BindView(R.id.txt_date)
         AppCompatTextView mTxtCollectedDate;
-        @BindView
+        @BindView(R.id.txt_cust_name)
         AppCompatTextView mTxtCustomerName;
-        @BindView
+        @BindView(R.id.txt_cust_mobno)
         AppCompatTextView mTxtMobileNo;
-        @BindView
+        @BindView(R.id.txt_cin)
         AppCompatTextView vTxtCinNo;
-        @BindView
+        @BindView(R.id.print_report)
         AppCompatTextView vTxtPrint;
 
         /**

@@ -102,13 +102,13 @@ public class SelectedPackAdapter extends RecyclerView.Adapter<SelectedPackAdapte
 
     public static class ItemViewHolder extends BaseViewHolder {
         private final List<ManagePackResponse> mLists;
-        @BindView
+        @BindView(R.id.txt_expiry)
         AppCompatTextView mTxtExpiry;
-        @BindView
+        @BindView(R.id.txt_pack_type)
         AppCompatTextView mTxtPackType;
-        @BindView
+        @BindView(R.id.txt_planname)
         AppCompatTextView mTxtPlanName;
-        @BindView
+        @BindView(R.id.txt_amt)
         AppCompatTextView mTxtPrice;
 
         protected void clear() {

@@ -85,7 +85,7 @@ public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<Servic
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private final List<CustomerListResponse.Datum> mList;
-        @BindView
+        @BindView(R.id.txt_account_id)
         AppCompatTextView mTxtCustomerName;
 
 

@@ -86,7 +86,7 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private final List<CustomerListResponse.Service> mList;
-        @BindView
+        @BindView(R.id.txt_account_id)
         AppCompatTextView mTxtCustomerName;
 
         public ItemViewHolder(@NonNull View itemView, List<CustomerListResponse.Service> mList, ServiceTicketStbAdapterListener clickListener) {

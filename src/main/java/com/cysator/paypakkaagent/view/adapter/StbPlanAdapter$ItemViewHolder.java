@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import com.cysator.paypakkaagent.R;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
@@ -12,13 +14,13 @@ import com.cysator.paypakkaagent.base.BaseViewHolder;
  */
 public class StbPlanAdapter$ItemViewHolder extends BaseViewHolder {
 
-  @BindView
+  @BindView(R.id.txt_planname)
   AppCompatTextView mTxtPlanName;
-  @BindView
+  @BindView(R.id.txt_expiry)
   AppCompatTextView mTxtExpiry;
-  @BindView
+  @BindView(R.id.txt_amt)
   AppCompatTextView mTxtPrice;
-  @BindView
+  @BindView(R.id.txt_pack_type)
   AppCompatTextView mTxtPackType;
 
   @Override

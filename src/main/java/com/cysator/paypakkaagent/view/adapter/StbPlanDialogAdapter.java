@@ -64,17 +64,17 @@ public class StbPlanDialogAdapter extends RecyclerView.Adapter<StbPlanDialogAdap
      * Not static, so the checkbox listener can reach mSelectedList and mContext.
      */
     public class ItemViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.txt_plan_name)
         AppCompatTextView mTxtPlanName;
-        @BindView
+        @BindView(R.id.txt_plan_price)
         AppCompatTextView mTxtPlanPrice;
-        @BindView
+        @BindView(R.id.txt_expiry)
         AppCompatTextView mTxtExpiry;
-        @BindView
+        @BindView(R.id.txt_total_price)
         AppCompatTextView mTxtTotalPrice;
-        @BindView
+        @BindView(R.id.check_box)
         AppCompatCheckBox mCheckBox;
-        @BindView
+        @BindView(R.id.bac)
         RelativeLayout vRelaBacGround;
 
         private final List<StbPlanListResponse> mList;

@@ -57,46 +57,46 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
     @Inject
     ConnectionMVPPresenter<ConnectionMVPView> mPresenter;
 
-    @BindView
+    @BindView(R.id.edt_phone_no)
     AppCompatEditText mEdtPhoneNo;
 
-    @BindView
+    @BindView(R.id.edt_name)
     AppCompatEditText mEdtName;
 
-    @BindView
+    @BindView(R.id.edt_pincode)
     AppCompatEditText mEdtPincode;
 
-    @BindView
+    @BindView(R.id.edt_address)
     AppCompatEditText mEdtAdd;
 
-    @BindView
+    @BindView(R.id.auto_area)
     AutoCompleteTextView vEdtAutoCompleteArea;
 
-    @BindView
+    @BindView(R.id.btn_enqiry_submit)
     AppCompatButton mBtnEnquirySubmit;
 
-    @BindView
+    @BindView(R.id.edt_area)
     AppCompatEditText mEdtArea;
 
-    @BindView
+    @BindView(R.id.edt_company)
     AppCompatEditText mEdtCompany;
 
-    @BindView
+    @BindView(R.id.edt_email)
     AppCompatEditText mEdtEmail;
 
-    @BindView
+    @BindView(R.id.edt_dob)
     AppCompatEditText mEdtDOB;
 
-    @BindView
+    @BindView(R.id.edt_cin)
     AppCompatEditText vEdtCin;
 
-    @BindView
+    @BindView(R.id.edt_state)
     AppCompatEditText mEdtState;
 
-    @BindView
+    @BindView(R.id.edt_city)
     AppCompatEditText mEdtCity;
 
-    @BindView
+    @BindView(R.id.rg_gender)
     RadioGroup mRG_Gender;
 
     /**

@@ -67,7 +67,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
 
     public static String TAG = " ";
     ConnectionMVPPresenter<ConnectionMVPView> mPresenter;
-    @BindView(R.id.btn_next)
+    @BindView(R.id.iv_add_photo)
     AppCompatButton mIVAddPhoto;
     @BindView(R.id.iv_photo_1)
     AppCompatImageView mIvPhoto1;
@@ -77,19 +77,19 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     AppCompatImageView mIvPhoto3;
     @BindView(R.id.iv_photo_4)
     AppCompatImageView mIVPhoto4;
-    @BindView(R.id.txt_cheque)
+    @BindView(R.id.txt_check_abl)
     AppCompatTextView mTxtCheque;
-    @BindView(R.id.txt_amt_edit)
+    @BindView(R.id.txt_amt_edt)
     AppCompatEditText mEdtAmt;
-    @BindView(R.id.spinner_billing_type)
+    @BindView(R.id.spin_billing_type)
     AppCompatSpinner mSpinnerBillingType;
     @BindView(R.id.spinner_service_type)
     Spinner mSpinnerServiceType;
-    @BindView(R.id.spinner_service_type_v2)
+    @BindView(R.id.spin_service_type)
     AppCompatSpinner mSpinnerServiceTypeNew;
-    @BindView(R.id.edt_remark)
+    @BindView(R.id.txt_remark_edt)
     AppCompatEditText mEdtRemark;
-    @BindView(R.id.txt_amt_lbl)
+    @BindView(R.id.txt_amount)
     AppCompatTextView mTxtAmtLabel;
     @BindView(R.id.txt_cheque_date_edit)
     AppCompatEditText mEdtChequeDate;
@@ -102,13 +102,13 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     @BindView(R.id.txt_remark_lbl)
     AppCompatTextView mTxtRemarkLbl;
     Uri mUri = null;
-    @BindView(R.id.edt_installcharge)
+    @BindView(R.id.edt_installation_charge)
     AppCompatEditText mEdtInstacharge;
-    @BindView(R.id.edt_bank_name)
+    @BindView(R.id.txt_bank_name_edt)
     AppCompatEditText mEdtBankName;
-    @BindView(R.id.edt_cheque_no)
+    @BindView(R.id.txt_cheque_edit)
     AppCompatEditText mEdtChequeNo;
-    @BindView(R.id.edt_discount)
+    @BindView(R.id.txt_discount)
     AppCompatEditText mEdtDiscount;
     @BindView(R.id.edt_paypakka_id)
     AppCompatEditText mEdtPayPakkaId;
@@ -136,44 +136,44 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     String mCin = "";
 
 
-    @BindView(R.id.ll_conn_cablernet_stb)
+    @BindView(R.id.ip_lin)
     LinearLayout vLinIPAddress;
-    @BindView(R.id.txt_stb_head)
+    @BindView(R.id.txt_stb_header)
     AppCompatTextView mTxtStbHeader;
 
-    @BindView(R.id.ll_conn_cablernet_msoid)
+    @BindView(R.id.lin_mso_id)
     LinearLayout vLinMsoId;
-    @BindView(R.id.ll_conn_cablernet_cafid)
+    @BindView(R.id.can_hea)
     LinearLayout vLinCaHe;
-    @BindView(R.id.txt_canid_head)
+    @BindView(R.id.txt_canid_header)
     AppCompatTextView mTxtCanIdHeader;
 
 
-    @BindView(R.id.edt_conn_cablernet_msoid)
+    @BindView(R.id.edt_mso_id)
     AppCompatEditText vEdtMsoId;
 
-    @BindView(R.id.edt_conn_cablernet_cafid)
+    @BindView(R.id.edt_can_id)
     AppCompatEditText vEdtCanID;
 
-    @BindView(R.id.edt_conn_cablernet_stb)
+    @BindView(R.id.edt_stb_no)
     AppCompatEditText vEdtSTBNo;
 
-    @BindView(R.id.edt_conn_cablernet_stbcharge)
+    @BindView(R.id.edt_stb_charge)
     AppCompatEditText vEdtStbCharges;
 
-    @BindView(R.id.edt_conn_cablernet_installcharge)
+    @BindView(R.id.edt_installation_charge_v2)
     AppCompatEditText vEdtInstallchargeV2;
 
-    @BindView(R.id.edt_conn_cablernet_ipaddress)
+    @BindView(R.id.edt_ip_address)
     AppCompatEditText vEdtIPAddress;
 
 
-    @BindView(R.id.spinner_mso)
+    @BindView(R.id.ms0_list_spinner)
     AppCompatSpinner vMsoSpinner;
 
-    @BindView(R.id.ll_conn_cablernet_mso)
+    @BindView(R.id.lin_mso)
     LinearLayout vLinMso;
-    @BindView(R.id.txt_mso_head)
+    @BindView(R.id.txt_mso_header)
     AppCompatTextView vTxtMsoHead;
 
     List<String> mMsoList = new ArrayList<>();

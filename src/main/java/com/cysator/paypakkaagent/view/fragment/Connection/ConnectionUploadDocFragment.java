@@ -65,7 +65,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
     @Inject
     ConnectionMVPPresenter<ConnectionMVPView> mPresenter;
     private String mSelected = "";
-    boolean isFirstTime = false;
+    boolean isFirstTime = true;
     public static String TAG = "Document";
 
     /**
@@ -388,8 +388,8 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
         } catch (Exception e) {
             e.getMessage();
         }
-        // mUri persists between results and is cleared only in onResponse. The upload uses
-        // whatever it holds, even when neither branch above ran.
+        // mUri persists between results and is cleared in onResponse or when the size check
+        // rejects it. The upload uses whatever it holds, even when neither branch above ran.
         if (mLengthIs_kb <= 2048) {
             if (mPresenter != null) {
                 if (mUri != null && !String.valueOf(mUri).isEmpty()) {
@@ -400,6 +400,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                 }
             }
         } else {
+            mUri = null;
             showMessage("File size should be less than 2MB");
         }
     }

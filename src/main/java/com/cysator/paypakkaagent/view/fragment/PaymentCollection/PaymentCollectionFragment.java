@@ -110,32 +110,32 @@ import javax.inject.Inject;
  */
 public class PaymentCollectionFragment extends BaseFragment implements PaymentCollectionMVPView, LocationUtils.OnLocationListener {
     public static String TAG = " ";
-    @BindView(R.id.edt_cheque_no)
+    @BindView(R.id.txt_cheque_edit)
     AppCompatEditText mEdtChequeNo;
-    @BindView(R.id.edt_remark)
+    @BindView(R.id.txt_remark_edt)
     AppCompatEditText mEdtRemark;
     @BindView(R.id.txt_cheque_date_lbl)
     AppCompatTextView mTxtChequeDateLbl;
     @BindView(R.id.txt_cin)
     AppCompatTextView mTxtCin;
-    @BindView(R.id.edt_amount)
+    @BindView(R.id.editAmount)
     AppCompatEditText mEditAmount;
-    @BindView(R.id.txt_amount_header)
+    @BindView(R.id.txt_amount_after_discount)
     AppCompatTextView mTxtAmountHeader;
 
     @BindView(R.id.edt_due_amount)
     AppCompatEditText mEdtDueAmount;
 
-    @BindView(R.id.edt_bank_name)
+    @BindView(R.id.txt_bank_name_edt)
     AppCompatEditText mEdtBankName;
 
     @BindView(R.id.txt_bank_name_lbl)
     AppCompatTextView mTxtBankNameLbl;
 
-    @BindView(R.id.edt_cheque_date_edit)
+    @BindView(R.id.txt_cheque_date_edit)
     AppCompatEditText mEdtChequeDate;
 
-    @BindView(R.id.ll_due_amount)
+    @BindView(R.id.lay_due)
     LinearLayout mLayoutDue;
 
     @BindView(R.id.txt_remark_lbl)
@@ -144,7 +144,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @BindView(R.id.btn_submit)
     AppCompatButton mBtnSubmit;
 
-    @BindView(R.id.sp_payment_mode)
+    @BindView(R.id.spinner_payment_mode)
     AppCompatSpinner mSpinnerPaymentMode;
 
     @BindView(R.id.edt_discount)
@@ -153,29 +153,29 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @BindView(R.id.txt_discount_lbl)
     AppCompatTextView mTxtDiscountLbl;
 
-    @BindView(R.id.edt_total_collection_amount_edit)
+    @BindView(R.id.edt_total_plan_amount)
     AppCompatEditText vEdtTotalCollectionAmount;
 
-    @BindView(R.id.txt_cus_name)
+    @BindView(R.id.txtHeaderName)
     AppCompatTextView mTxtCustName;
-    @BindView(R.id.txt_cus_mobile)
+    @BindView(R.id.txtHeaderMobile)
     AppCompatTextView mTxtCustMobile;
-    @BindView(R.id.txt_cus_plan)
+    @BindView(R.id.txt_plan_name)
     AppCompatTextView mTxtCustPlan;
 
-    @BindView(R.id.txt_cus_name_two)
+    @BindView(R.id.txt_can_id)
     AppCompatTextView mTxtCanID;
     @BindView(R.id.txt_bill_amount)
     AppCompatTextView mTxtBillAmt;
 
-    @BindView(R.id.txt_cheque)
+    @BindView(R.id.txt_check_abl)
     AppCompatTextView mTxtCheque;
 
-    @BindView(R.id.et_stp_no)
+    @BindView(R.id.txt_stp_no)
     AppCompatEditText mTxtSTPNo;
-    @BindView(R.id.circular_image_one)
+    @BindView(R.id.profileImageView)
     CircularImageView vCircularImageView;
-    @BindView(R.id.img_call)
+    @BindView(R.id.iv_call)
     AppCompatImageView mIvCall;
 
     @BindView(R.id.txt_city)
@@ -184,19 +184,19 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @BindView(R.id.txt_area)
     AppCompatTextView mTxtArea;
 
-    @BindView(R.id.txt_mobile_number)
+    @BindView(R.id.txt_mobile)
     AppCompatTextView mTxtMobileNumber;
 
     @BindView(R.id.txt_email)
     AppCompatTextView mTxtEmail;
 
-    @BindView(R.id.txt_amt_label)
+    @BindView(R.id.txt_amount)
     AppCompatTextView mTxtAmtLabel;
 
-    @BindView(R.id.img_email)
+    @BindView(R.id.iv_mail)
     AppCompatImageView mIvMail;
 
-    @BindView(R.id.bt_print)
+    @BindView(R.id.btn_print)
     AppCompatButton vBtnPrint;
 
 
@@ -254,62 +254,62 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @BindView(R.id.txt_stb)
     AppCompatTextView vTxtStb;
 
-    @BindView(R.id.txt_can)
+    @BindView(R.id.txt_ca)
     AppCompatTextView vTxtCan;
 
-    @BindView(R.id.tv_mso)
+    @BindView(R.id.txt_mso)
     AppCompatTextView vTxtMso;
 
-    @BindView(R.id.tv_mso_id)
+    @BindView(R.id.txt_mso_id)
     AppCompatTextView vTxtMsoId;
 
     @BindView(R.id.switch_button)
     SwitchCompat vSwitchButton;
 
-    @BindView(R.id.lin_last_trasaction)
+    @BindView(R.id.lin_last_transa)
     LinearLayout vLinLastTransaction;
 
 
-    @BindView(R.id.tv_last_tran)
+    @BindView(R.id.txt_last_transaction)
     AppCompatTextView vTxtLastTransaction;
 
-    @BindView(R.id.tv_payplay_user_id)
+    @BindView(R.id.txt_pay_user_id)
     AppCompatTextView vTxtPayUserId;
 
 
-    @BindView(R.id.lin_can)
+    @BindView(R.id.can_id_header)
     LinearLayout vLinCanIdHead;
 
-    @BindView(R.id.lin_mso)
+    @BindView(R.id.mso_dis)
     LinearLayout vLinMsoDis;
 
     @BindView(R.id.service_button)
     AppCompatImageView vImgServiceButton;
 
-    @BindView(R.id.lin_stb)
+    @BindView(R.id.stbhead)
     LinearLayout vLinStbHead;
 
-    @BindView(R.id.iv_left)
+    @BindView(R.id.img_left_click)
     AppCompatImageView vImgLeftClick;
 
-    @BindView(R.id.lin_mso_id)
+    @BindView(R.id.mso_id_disable)
     LinearLayout vLiMsoIDDis;
 
-    @BindView(R.id.edt_misc)
+    @BindView(R.id.txt_misc_amt_edt)
     AppCompatEditText vEdtMiscCharge;
 
-    @BindView(R.id.lay_scroll)
+    @BindView(R.id.scrol_list)
     ScrollView vScrollList;
 
 
-    @BindView(R.id.tv_last_tran_time)
+    @BindView(R.id.txt_last_transaction_date)
     AppCompatTextView vTxtLastTransactionDate;
 
 
-    @BindView(R.id.view_last_tran)
+    @BindView(R.id.last_trans_view)
     View vLastTranView;
 
-    @BindView(R.id.view_dis)
+    @BindView(R.id.mso_id_vi_dis)
     View vDis;
 
     @BindView(R.id.head_view)
@@ -814,7 +814,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                 // permission this returns before dialing, and the dial only happens from that
                 // callback.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 11);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 11);
                     return;
                 }
                 if (dialIntent != null) {
@@ -900,7 +900,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                             // If mTotalBillAmount is empty or null the parse throws,
                             // mFinalBillAmount stays at the 0.0 set above, and the total shown
                             // becomes Rs.0.0.
-                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount);
+                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount) + mDiscounAmount;
 
                             mFinalBillAmount = Double.parseDouble(CommonUtils.roundToTwoDecimal(mTotalBillAmout - mTypedDiscountAmount));
                         } catch (Exception e) {
@@ -954,7 +954,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                         try {
                             mTypedDiscountAmount = 0.0;
                             mFinalAmountAfterDiscount = 0.0;
-                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount);
+                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount) + mDiscounAmount;
 
                             double mTotalCollecAmount = Double.parseDouble(CommonUtils.roundToTwoDecimal(mTotalBillAmout - mTypedDiscountAmount));
 
@@ -1486,12 +1486,11 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
         switch (requestCode) {
             case 11:
 
-                // After a grant, the number is taken from mCollectionDetails and prefixed with
-                // "+". Nothing is dialed when that object is null.
+                // After a grant, the customer's number is dialed as the call icon would have.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent dialIntent = null;
-                    if (mCollectionDetails != null) {
-                        String mobileno = "+" + mCollectionDetails.getCustMobileNo();
+                    if (mCustomerDetails != null && mCustomerDetails.getMobileNo() != null) {
+                        String mobileno = mCustomerDetails.getMobileNo();
                         dialIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", mobileno, null));
                     }
 
@@ -1762,14 +1761,6 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
         }
 
 
-        try {
-            // The back navigation runs straight after the success dialog is shown, not after the
-            // user presses Done or Print.
-            getBaseActivity().onBackPressed();
-        } catch (Exception e) {
-            e.getMessage();
-        }
-
     }
 
     @Override
@@ -1920,7 +1911,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                                     if (mSelectedCustomerPlanDetails.size() > 0) {
                                         try {
                                             for (int SelectedPlan = 0; SelectedPlan < mSelectedCustomerPlanDetails.size(); SelectedPlan++) {
-                                                mNewlyAddedPlanId.add(mSelectedCustomerPlanDetails.get(SelectedPlan).getPlanRefId());
+                                                mNewlyAddedPlanId.add(mSelectedCustomerPlanDetails.get(SelectedPlan).getExpiredDate() != null ? mSelectedCustomerPlanDetails.get(SelectedPlan).getPlanRefId() : mSelectedCustomerPlanDetails.get(SelectedPlan).getId());
                                             }
                                         } catch (Exception e) {
                                             e.getMessage();
@@ -1978,6 +1969,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                                     e.getMessage();
                                 }
                             } else {
+                                hideLoading();
                                 showMessage("Please choose package for bill");
                             }
 

@@ -308,7 +308,6 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                 /* There are paired devices. Get the name of each paired device. */
                 try {
                     for (BluetoothDevice bluetoothDevice : btDeviceList) {
-                        bt.clear();
                         try {
                             bt.addAll(Collections.singleton(String.valueOf(bluetoothDevice.getName())));
                         } catch (Exception e) {
@@ -397,8 +396,8 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
 
         try {
             if (btDevices != null && btDevices.size() > 0) {
-                // The whole bonded list is passed to the connector, not just the selected entry.
-                BluetoothConnector bluetoothConnector = new BluetoothConnector(btDevices, true, mBluetoothAdapter, Collections.singletonList(uuid));
+                // Only the tapped device is passed on, since the connector connects to the first one.
+                BluetoothConnector bluetoothConnector = new BluetoothConnector(new ArrayList<>(btDevices.subList(position, position + 1)), true, mBluetoothAdapter, Collections.singletonList(uuid));
                 try {
                     bluetoothConnector.connect();
                 } catch (IOException e) {

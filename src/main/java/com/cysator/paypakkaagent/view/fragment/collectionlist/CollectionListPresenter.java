@@ -1,6 +1,7 @@
 package com.cysator.paypakkaagent.view.fragment.collectionlist;
 
 import com.cysator.paypakkaagent.base.BasePresenter;
+import com.cysator.paypakkaagent.base.IBaseView;
 import com.cysator.paypakkaagent.data.DataManager;
 
 import javax.inject.Inject;
@@ -8,7 +9,7 @@ import javax.inject.Inject;
 /**
  * All behaviour comes from BasePresenter, which receives the DataManager.
  */
-public class CollectionListPresenter<V> extends BasePresenter<V> implements CollectionListMVPPresenter<V> {
+public class CollectionListPresenter<V> extends BasePresenter<IBaseView> implements CollectionListMVPPresenter<V> {
     @Inject
     public CollectionListPresenter(DataManager dataManager){
         super(dataManager);

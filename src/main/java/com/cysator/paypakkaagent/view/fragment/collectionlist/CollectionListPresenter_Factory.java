@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get call builds a new presenter and asks dataManagerProvider for a DataManager again.
  */
-public final class CollectionListPresenter_Factory implements Provider<CollectionListPresenter> {
+public final class CollectionListPresenter_Factory<V> implements Provider<CollectionListPresenter<V>> {
   private final Provider<DataManager> dataManagerProvider;
 
   public CollectionListPresenter_Factory(Provider<DataManager> dataManagerProvider) {
@@ -15,12 +15,12 @@ public final class CollectionListPresenter_Factory implements Provider<Collectio
   }
 
   @Override
-  public CollectionListPresenter get() {
+  public CollectionListPresenter<V> get() {
     return newInstance(dataManagerProvider.get());
   }
 
-  public static <V> CollectionListPresenter_Factory create(Provider<DataManager> dataManagerProvider) {
-    return new CollectionListPresenter_Factory(dataManagerProvider);
+  public static <V> CollectionListPresenter_Factory<V> create(Provider<DataManager> dataManagerProvider) {
+    return new CollectionListPresenter_Factory<>(dataManagerProvider);
   }
 
   /**

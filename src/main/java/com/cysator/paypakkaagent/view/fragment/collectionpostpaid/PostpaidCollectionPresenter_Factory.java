@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get call builds a new presenter and asks dataManagerProvider for a DataManager again.
  */
-public final class PostpaidCollectionPresenter_Factory implements Provider<PostpaidCollectionPresenter> {
+public final class PostpaidCollectionPresenter_Factory<V> implements Provider<PostpaidCollectionPresenter<V>> {
   private final Provider<DataManager> dataManagerProvider;
 
   public PostpaidCollectionPresenter_Factory(Provider<DataManager> dataManagerProvider) {
@@ -15,12 +15,12 @@ public final class PostpaidCollectionPresenter_Factory implements Provider<Postp
   }
 
   @Override
-  public PostpaidCollectionPresenter get() {
+  public PostpaidCollectionPresenter<V> get() {
     return newInstance(dataManagerProvider.get());
   }
 
-  public static <V> PostpaidCollectionPresenter_Factory create(Provider<DataManager> dataManagerProvider) {
-    return new PostpaidCollectionPresenter_Factory(dataManagerProvider);
+  public static <V> PostpaidCollectionPresenter_Factory<V> create(Provider<DataManager> dataManagerProvider) {
+    return new PostpaidCollectionPresenter_Factory<>(dataManagerProvider);
   }
 
   /**

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.base.BaseFragment;
 import com.cysator.paypakkaagent.base.IBaseView;
+import com.cysator.paypakkaagent.models.collectiontab.CollectionTabResponse;
 import com.cysator.paypakkaagent.view.adapter.PaginationPrepaidCollectionAdapter;
 
 /**
@@ -56,5 +57,17 @@ public class FilterFragmnet extends BaseFragment implements IBaseView, Paginatio
     @Override
     protected void setUp(View view) {
 
+    }
+
+    @Override
+    public void navigateToGoogleMap(CollectionTabResponse.Datum custDetails, View viewById) {
+    }
+
+    @Override
+    public void navigateToSupportFragmnet(CollectionTabResponse.Datum datum) {
+    }
+
+    @Override
+    public void navigatetoCollectionInfo(CollectionTabResponse.Datum datum) {
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.base.BaseFragment;
 import com.cysator.paypakkaagent.base.IBaseView;
+import com.cysator.paypakkaagent.models.collectiontab.CollectionTabResponse;
 import com.cysator.paypakkaagent.view.adapter.PaginationPrepaidCollectionAdapter;
 
 /**
@@ -87,5 +88,17 @@ public class PrepaidCollectionTabFragment extends BaseFragment implements IBaseV
     @Override
     protected void setUp(View view) {
 
+    }
+
+    @Override
+    public void navigateToGoogleMap(CollectionTabResponse.Datum custDetails, View viewById) {
+    }
+
+    @Override
+    public void navigateToSupportFragmnet(CollectionTabResponse.Datum datum) {
+    }
+
+    @Override
+    public void navigatetoCollectionInfo(CollectionTabResponse.Datum datum) {
     }
 }

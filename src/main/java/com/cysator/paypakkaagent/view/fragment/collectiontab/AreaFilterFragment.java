@@ -55,13 +55,13 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
      */
     public static String TAG = "";
 
-    @BindView(R.id.txt_no_data_detail)
+    @BindView(R.id.txt_nodata)
     AppCompatTextView mTxtNODataDetail;
 
-    @BindView(R.id.layout_data)
+    @BindView(R.id.layData)
     LinearLayout mLayoutData;
 
-    @BindView(R.id.layout_placeholder)
+    @BindView(R.id.lay_placeholder)
     LinearLayout mLayoutPlaceholder;
 
     @Inject
@@ -70,7 +70,7 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
     @BindView(R.id.btn_try_again)
     AppCompatButton vBtnTryAgain;
 
-    @BindView(R.id.recy_area)
+    @BindView(R.id.rv_area_name)
     RecyclerView mRecyArea;
 
     @BindView(R.id.check_box_select_all)
@@ -95,13 +95,13 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
 
     @BindView(R.id.lin_ppid)
     LinearLayout vLinPpid;
-    @BindView(R.id.relLin)
+    @BindView(R.id.slide)
     RelativeLayout vLin;
 
     @BindView(R.id.txt_filter_name)
     AppCompatTextView vTxtFilterName;
 
-    @BindView(R.id.txt_created)
+    @BindView(R.id.txt_created_at)
     AppCompatTextView vTxtCreated;
 
     @BindView(R.id.txt_cin)
@@ -110,7 +110,7 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
     @BindView(R.id.txt_area)
     AppCompatTextView vTxtArea;
 
-    @BindView(R.id.txt_paypakkaID)
+    @BindView(R.id.txt_paypakka_id)
     AppCompatTextView vTxtPayPakkaId;
 
 
@@ -387,6 +387,7 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
             e.getMessage();
         }
         vEdtFilterAreaName.requestFocus();
+        filterTextChanger();
         setUp(view);
         try {
             // Touching the list hides the keyboard. Returning false leaves the touch to the

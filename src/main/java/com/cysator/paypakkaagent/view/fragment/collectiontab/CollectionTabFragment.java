@@ -114,79 +114,79 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     LinearLayoutManager linearLayoutManager;
     LoadCustomerOfflineDatabase loadCustomerOfflineDatabase;
     String mFilterDue;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.layData)
     LinearLayout mLayoutData;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lay_placeholder)
     LinearLayout mLayoutPlaceholder;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.layShimmer)
     LinearLayout mLayoutShimmer;
     LocationUtils mLocationUtils;
 
     @Inject
     CollectionTabPresenter<CollectionTabMVPView> mPresenter;
 
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.rey_coll)
     RecyclerView mRecyclerViewList;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.shimmerLayout)
     ShimmerFrameLayout mShimmerLayout;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.layswiperefresh)
     SwipeRefreshLayout mSwipeRefresh;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.txt_nodata)
     AppCompatTextView mTxtNODataDetail;
     OfflineCollectionAdapter offlineCollectionAdapter;
     private PaginationPrepaidCollectionAdapter paginationPrepaidCollectionAdapter;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.qr_scanner_view)
     DecoratedBarcodeView qrView;
     RoomDatabaseUtils roomDatabaseUtils;
     SimpleDateFormat sdf;
 
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.spin_kit)
     SpinKitView spinKitViewProgressBar;
     Date strDate;
     View v;
     AppCompatButton vBtnOk;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.btn_try_again)
     AppCompatButton vBtnTryAgain;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.edit_offline_filter_area)
     AppCompatEditText vEdtOfflineFilterArea;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.img_filter_new)
     AppCompatImageButton vImageFilterNew;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.img_qr_barcode_scanner)
     AppCompatImageButton vImgQrCodeBarCodeScanner;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.ll)
     LinearLayout vLinColo;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_due_paid)
     LinearLayout vLinDuePaid;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_due_today)
     LinearLayout vLinDueToday;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_due_tom)
     LinearLayout vLinDueTom;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_due_unpaid)
     LinearLayout vLinDueUnPaid;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_hor)
     LinearLayout vLinHorZontalView;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.load_cust_btn)
     AppCompatTextView vLoadCustOfflineBtn;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.filter_click)
     RelativeLayout vRelFilterClick;
     AppCompatTextView vTxtCustomerRecordList;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.txt_due_paid)
     AppCompatTextView vTxtDuePaid;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.txt_due_today)
     AppCompatTextView vTxtDueToday;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.txt_due_tomorrow)
     AppCompatTextView vTxtDueTomorrow;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.txt_due_unpaid)
     AppCompatTextView vTxtDueUnPaid;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_txt_paid)
     AppCompatTextView vTxtLinPaid;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_txt_due_today)
     AppCompatTextView vTxtLinToday;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_txt_due_tomm)
     AppCompatTextView vTxtLinTomm;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.lin_txt_unpaid)
     AppCompatTextView vTxtLinUnPaid;
-    @BindView
+    @BindView(com.cysator.paypakkaagent.R.id.txt_search_click)
     AppCompatTextView vTxtSearchClick;
     /**
      * Search value sent with the current list and count requests; null means no search. It is
@@ -997,6 +997,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 mShimmerLayout.startShimmer();
                 mLayoutPlaceholder.setVisibility(View.GONE);
                 mLayoutData.setVisibility(View.VISIBLE);
+                mRecyclerViewList.setAdapter(paginationPrepaidCollectionAdapter);
                 if (mSearchString == null || mSearchString.length() <= 0) {
                     mQsSearchArea = null;
                 } else {
@@ -1623,6 +1624,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         }
         // Cleared so the first response after a rebuild starts a fresh list.
         totalCollectionListResponse.clear();
+        dueTodayBoolean = dueTomorrowBoolean = dueUnPaidBoolean = duePaidBoolean = true;
         try {
             checkingFilterBackGroundChangeColor();
         } catch (Exception e4) {
@@ -1687,6 +1689,24 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             }
         } catch (Exception e2) {
             e2.getMessage();
+        }
+    }
+
+    /**
+     * A failed call stops the refresh spinner, the shimmer and the paging loader, and shows OK on
+     * the offline download dialog so it can be closed.
+     */
+    @Override
+    public void onError(String message) {
+        super.onError(message);
+        if (mSwipeRefresh != null) {
+            mSwipeRefresh.setRefreshing(false);
+            spinKitViewProgressBar.setVisibility(View.GONE);
+            mShimmerLayout.stopShimmer();
+            mLayoutShimmer.setVisibility(View.GONE);
+        }
+        if (vBtnOk != null) {
+            vBtnOk.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1863,6 +1883,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             mLayoutData.setVisibility(View.VISIBLE);
             mTxtNODataDetail.setText("No collection list found");
             mLayoutPlaceholder.setVisibility(View.VISIBLE);
+            mRecyclerViewList.setVisibility(View.GONE);
         }
         mLayoutData.setVisibility(View.VISIBLE);
     }

@@ -181,6 +181,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                 if (mBasePackList.size() > 0) {
                     mRecyclerViewBasePack.setVisibility(View.VISIBLE);
                     mEditSearch.setVisibility(View.VISIBLE);
+                    vLinNODataDetail.setVisibility(View.GONE);
                 } else {
                     mRecyclerViewBasePack.setVisibility(View.GONE);
                     vLinNODataDetail.setVisibility(View.VISIBLE);
@@ -212,6 +213,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                 if (mAlacartPackList.size() > 0) {
                     mRecyclerViewAlacart.setVisibility(View.VISIBLE);
                     mEditSearch.setVisibility(View.VISIBLE);
+                    vLinNODataDetail.setVisibility(View.GONE);
                 } else {
                     mRecyclerViewAlacart.setVisibility(View.GONE);
                     mEditSearch.setVisibility(View.GONE);
@@ -242,6 +244,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                 if(mBroadcastPackList.size() > 0) {
                     mRecyclerViewBroadcast.setVisibility(View.VISIBLE);
                     mEditSearch.setVisibility(View.VISIBLE);
+                    vLinNODataDetail.setVisibility(View.GONE);
                 }else{
                     mRecyclerViewBroadcast.setVisibility(View.GONE);
                     vLinNODataDetail.setVisibility(View.VISIBLE);
@@ -297,7 +300,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                 // packs.
                 if (mBasePackSelectedList != null && mBasePackSelectedList.size() > 0) {
                     for (int i = 0; i < mBasePackSelectedList.size(); i++) {
-                        mFinalSelectedList.add(mBasePackSelectedList.get(0));
+                        mFinalSelectedList.add(mBasePackSelectedList.get(i));
                     }
                 }
                 if(mAlacartPackSelectedList!=null && mAlacartPackSelectedList.size()>0)
@@ -808,6 +811,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
             if (mBasePackList.size() > 0) {
                 mRecyclerViewBasePack.setVisibility(View.VISIBLE);
                 mEditSearch.setVisibility(View.VISIBLE);
+                vLinNODataDetail.setVisibility(View.GONE);
             } else {
                 mRecyclerViewBasePack.setVisibility(View.GONE);
                 vLinNODataDetail.setVisibility(View.VISIBLE);

@@ -149,6 +149,24 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `OfflinePaymnet`");
+      _db.execSQL("DELETE FROM `OfflineLoadCustomerData`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public MyDatabaseAcess myDatabaseAcess() {
     // Double-checked locking on the volatile field makes at most one DAO per database instance.
     if (_myDatabaseAcess != null) {

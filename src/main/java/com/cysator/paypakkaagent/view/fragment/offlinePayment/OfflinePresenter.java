@@ -5,8 +5,8 @@ import com.cysator.paypakkaagent.base.MvpPresenter;
 import com.cysator.paypakkaagent.data.DataManager;
 import com.cysator.paypakkaagent.utils.DataValidators;
 
-public class OfflinePresenter
-        extends BasePresenter implements MvpPresenter {
+public class OfflinePresenter<V extends OfflineMVPView>
+        extends BasePresenter<V> implements MvpPresenter<V> {
     public OfflinePresenter(DataManager dataManager) {
         super(dataManager);
     }

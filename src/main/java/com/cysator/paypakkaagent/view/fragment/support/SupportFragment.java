@@ -53,37 +53,53 @@ import rx.subjects.BehaviorSubject;
 
 public class SupportFragment extends BaseFragment implements SupportMVPView, ServiceTicketPayPakkkaIdAdapter.ServiceTicketPayPakkkaIdAdapterListener, ServiceTicketStbAdapter.ServiceTicketStbAdapterListener {
 
-    @BindView
+    @BindView(R.id.btn_try_again)
     AppCompatButton vBtnTry;
 
-    @BindView
-    AppCompatTextView vTxtTickectTypeStats, vTxtTicketType;
+    @BindView(R.id.txt_ticket_type_stats)
+    AppCompatTextView vTxtTickectTypeStats;
+    @BindView(R.id.txt_ticket_type_lbl)
+    AppCompatTextView vTxtTicketType;
 
-    @BindView
-    RecyclerView mRecyclerViewList, mRecyclerViewListStb;
+    @BindView(R.id.rv_customer_list)
+    RecyclerView mRecyclerViewList;
+    @BindView(R.id.rv_stb_list)
+    RecyclerView mRecyclerViewListStb;
 
-    @BindView
-    LinearLayout mLayoutPlaceholder, mLayoutData, mLayoutStb;
+    @BindView(R.id.lay_placeholder)
+    LinearLayout mLayoutPlaceholder;
+    @BindView(R.id.layData)
+    LinearLayout mLayoutData;
+    @BindView(R.id.lay_stb)
+    LinearLayout mLayoutStb;
 
-    @BindView
-    AppCompatTextView vTxTitle, mTxtNODataDetail;
+    @BindView(R.id.txt_title)
+    AppCompatTextView vTxTitle;
+    @BindView(R.id.txt_nodata)
+    AppCompatTextView mTxtNODataDetail;
 
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup mRadioGroup;
 
-    @BindView
+    @BindView(R.id.auto_account_id)
     AppCompatAutoCompleteTextView mAutoCompleteAccountId;
 
-    @BindView
+    @BindView(R.id.img_nodata)
     AppCompatImageView vImgNoDataImg;
 
-    @BindView
+    @BindView(R.id.btnSubmit)
     AppCompatButton mBtnSubmit;
 
-    @BindView
-    AppCompatEditText mEditComment, mEditTicketTitle, vEdtStbOrUserId, vEdtStbSupport;
+    @BindView(R.id.edt_comment)
+    AppCompatEditText mEditComment;
+    @BindView(R.id.edt_ticket_title)
+    AppCompatEditText mEditTicketTitle;
+    @BindView(R.id.edt_stb_user_id)
+    AppCompatEditText vEdtStbOrUserId;
+    @BindView(R.id.edt_customer)
+    AppCompatEditText vEdtStbSupport;
 
-    @BindView
+    @BindView(R.id.spinner_support)
     AppCompatSpinner vSpinnerSupport;
 
     /**
@@ -159,7 +175,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void buttonClick(View buttonView) {
         switch (buttonView.getId()) {
             case R.id.btnSubmit:
@@ -542,7 +558,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         }
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged({R.id.radioButtonOne, R.id.radioButtonTwo, R.id.radioButtonThree})
     public void onRadioButtonCheckChanged(CompoundButton button, boolean checked) {
         if (checked) {
             int title = 0;
@@ -654,7 +670,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                                             mStopingApiCall = true;
                                         } else if (!mStopApi && !mStopingApiCall) {
                                             mStopingApiCall = true;
-                                            doAPiCall(mSerachIconArea);
+                                            rootView.post(() -> doAPiCall(mSerachIconArea));
                                             return;
                                         }
                                     }

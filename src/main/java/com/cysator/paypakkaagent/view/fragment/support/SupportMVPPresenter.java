@@ -1,0 +1,16 @@
+package com.cysator.paypakkaagent.view.fragment.support;
+
+import com.cysator.paypakkaagent.base.MvpPresenter;
+import com.cysator.paypakkaagent.models.support.CustomerListRequest;
+import com.cysator.paypakkaagent.models.support.SupportRequest;
+
+public interface SupportMVPPresenter<V extends SupportMVPView> extends MvpPresenter<V> {
+
+    void callCreateTicketApi(SupportRequest supportRequest);
+
+    /**
+     * May be called off the main thread (the search debounce); the result still arrives on the
+     * main thread.
+     */
+    void callCustomerListApi(CustomerListRequest customerListRequest);
+}

@@ -1,0 +1,409 @@
+package com.cysator.paypakkaagent.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cysator.paypakkaagent.R;
+import com.cysator.paypakkaagent.TestBackend;
+import com.cysator.paypakkaagent.utils.RoomDatabaseUtils;
+import com.cysator.paypakkaagent.view.activity.DashboardActivity;
+import com.cysator.paypakkaagent.view.activity.LoginActivity;
+import com.cysator.paypakkaagent.view.adapter.OfflineCollectionAdapter;
+import com.cysator.paypakkaagent.view.fragment.collectiontab.AreaFilterFragment;
+import com.cysator.paypakkaagent.view.fragment.collectiontab.CollectionTabFragment;
+import com.cysator.paypakkaagent.view.fragment.collectiontab.FilterSplashFragment;
+import com.cysator.paypakkaagent.view.fragment.offlinePayment.OfflineFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Store;
+
+/**
+ * The collection employee's start screen, run from the launcher against the stub backend: the
+ * customer list and its pages, the due tiles and counts, the area filter, typed and scanned
+ * search, a customer's location, and the offline customer download and list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionTest {
+
+    private ActivityController<DashboardActivity> controller;
+    private DashboardActivity activity;
+
+    @Before
+    public void setUp() {
+        TestBackend.reset();
+        // A new process: no database opened and the list titled "Collection".
+        RoomDatabaseUtils.myAppDatabase = null;
+        CollectionTabFragment.TAG = "Collection";
+    }
+
+    @Test
+    public void listShowsSeedCustomersAndPagesPastTen() {
+        start();
+        assertEquals("Collection", activity.getmTxtTitle().getText().toString());
+        assertEquals(10, list().getAdapter().getItemCount());
+        assertEquals("Arjun Rao", rowText(0, R.id.txt_cust_name));
+        assertEquals("STB No : STB1001", rowText(0, R.id.txt_stb_no));
+        list().scrollBy(0, 100000);
+        waitFor(() -> list().getAdapter().getItemCount() == 15);
+        assertEquals("Nikhil Joshi", rowText(14, R.id.txt_cust_name));
+    }
+
+    @Test
+    public void tilesNarrowTheListAndCountsMatchTheData() {
+        start();
+        waitFor(() -> text(R.id.txt_due_paid).equals("4"));
+        assertEquals("2", text(R.id.txt_due_today));
+        assertEquals("3", text(R.id.txt_due_tomorrow));
+        assertEquals("11", text(R.id.txt_due_unpaid));
+
+        click(R.id.lin_due_paid);
+        waitFor(() -> names().equals(Arrays.asList("Esha Gupta", "Farhan Ali", "Jatin Verma", "Meera Das")));
+        click(R.id.lin_due_tom);
+        waitFor(() -> names().equals(Arrays.asList("Chetan Kumar", "Deepa Nair", "Nikhil Joshi")));
+        click(R.id.lin_due_tom);
+        waitFor(() -> list().getAdapter().getItemCount() == 10 && names().contains("Arjun Rao"));
+    }
+
+    @Test
+    public void areaFilterNarrowsAreasAndTheList() {
+        start();
+        click(R.id.img_filter_new);
+        waitFor(() -> current() instanceof AreaFilterFragment && recycler(R.id.rv_area_name).getAdapter().getItemCount() == 4);
+        type(R.id.edit_area, "lake");
+        assertEquals(1, recycler(R.id.rv_area_name).getAdapter().getItemCount());
+        pickFirstArea();
+        waitFor(() -> names().equals(Arrays.asList("Chetan Kumar", "Deepa Nair", "Jatin Verma", "Jatin Verma", "Nikhil Joshi")));
+
+        click(R.id.img_filter_new);
+        waitFor(() -> current() instanceof AreaFilterFragment && recycler(R.id.rv_area_name).getAdapter().getItemCount() == 4);
+        type(R.id.edit_area, "STATION");
+        pickFirstArea();
+        waitFor(() -> names().equals(Arrays.asList("Gita Menon", "Hari Prasad", "Lokesh Pillai")));
+    }
+
+    @Test
+    public void typedSearchBecomesTheListSearch() {
+        start();
+        search("STB1002");
+        waitFor(() -> names().equals(Arrays.asList("Bhavna Shah")));
+        assertEquals("STB1002", text(R.id.txt_search_click));
+        search("9900000011");
+        waitFor(() -> names().equals(Arrays.asList("Kavya Iyer")));
+        search("nobody-here");
+        waitFor(() -> activity.findViewById(R.id.lay_placeholder).getVisibility() == View.VISIBLE);
+        assertEquals("No collection list found", text(R.id.txt_nodata));
+        assertEquals(View.GONE, list().getVisibility());
+    }
+
+    @Test
+    public void scannedCodeBecomesTheListSearch() {
+        start();
+        scan("CIN0007");
+        waitFor(() -> names().equals(Arrays.asList("Gita Menon")));
+        assertEquals("CIN0007", text(R.id.txt_search_click));
+        scan("fn_jatin");
+        waitFor(() -> names().equals(Arrays.asList("Jatin Verma")) && rowText(0, R.id.txt_stb_no).equals("USER ID : Fn_jatin"));
+    }
+
+    @Test
+    public void settingCurrentLocationStoresItOnTheServer() {
+        start();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        attachedRow(1).findViewById(R.id.img_geo_location).performClick();
+        idle();
+        clickPopupItem("Set current location");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.61);
+        fix.setLongitude(73.77);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        waitFor(() -> "Location updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject coordinates = customer("cust02").getAsJsonObject("coordinates");
+        assertEquals(18.61, coordinates.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(73.77, coordinates.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void offlineDownloadFillsRoomAndTheOfflineListFiltersIt() {
+        start();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.load_cust_btn).getVisibility());
+        click(R.id.load_cust_btn);
+        waitFor(() -> RoomDatabaseUtils.myAppDatabase.myDatabaseAcess().getCustomerList().size() == 15
+                && dialogButtonShown());
+        assertEquals("15/15 Customers Loaded", ((TextView) latestDialog().findViewById(R.id.custmer_record)).getText().toString());
+        latestDialog().findViewById(R.id.btn_no_cust).performClick();
+
+        networkOff();
+        controller.pause().resume();
+        idle();
+        assertEquals("Offline Collection", activity.getmTxtTitle().getText().toString());
+        assertTrue(list().getAdapter() instanceof OfflineCollectionAdapter);
+        assertEquals(15, list().getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.lin_hor).getVisibility());
+        type(R.id.edit_offline_filter_area, "gita");
+        assertEquals(Arrays.asList("Gita Menon"), names());
+        type(R.id.edit_offline_filter_area, "Lake View");
+        assertEquals(5, list().getAdapter().getItemCount());
+        attachedRow(0).performClick();
+        waitFor(() -> current() instanceof OfflineFragment);
+    }
+
+    @Test
+    public void withoutNetworkAnEmptyCacheSaysNoRecordAndTheLoadButtonWarns() {
+        start();
+        networkOff();
+        click(R.id.load_cust_btn);
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_placeholder).getVisibility());
+        assertEquals("No Record found", text(R.id.txt_nodata));
+    }
+
+    @Test
+    public void aFailedReloadStopsTheRefreshSpinnerAndShimmer() throws Exception {
+        start();
+        String url = System.getProperty("api.base.url");
+        System.setProperty("api.base.url", "http://127.0.0.1:1/api/");
+        try {
+            SwipeRefreshLayout refresh = activity.findViewById(R.id.layswiperefresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            assertTrue(refresh.isRefreshing());
+            waitFor(() -> !refresh.isRefreshing());
+            assertEquals(View.GONE, activity.findViewById(R.id.layShimmer).getVisibility());
+            assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("api.base.url", url);
+        }
+    }
+
+    // ---- steps ---------------------------------------------------------------------------------
+
+    private void start() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edt_account_id)).setText("collector1");
+        ((TextView) login.findViewById(R.id.edt_password)).setText("collect123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
+        controller = Robolectric.buildActivity(DashboardActivity.class, next).setup();
+        activity = controller.get();
+        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
+    }
+
+    private void search(String text) {
+        click(R.id.txt_search_click);
+        waitFor(() -> current() instanceof FilterSplashFragment);
+        type(R.id.edit_area, text);
+        if (!text.startsWith("nobody")) {
+            waitFor(() -> recycler(R.id.rv_details).getAdapter().getItemCount() > 0);
+        }
+        click(R.id.text_area_results);
+        waitFor(() -> current() instanceof CollectionTabFragment && text(R.id.txt_search_click).equals(text));
+    }
+
+    private void scan(String code) {
+        click(R.id.img_qr_barcode_scanner);
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertNotNull(scanner);
+        // The scanner covers the list; its result arrives before the list resumes.
+        controller.pause();
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        controller.resume();
+        idle();
+    }
+
+    private void pickFirstArea() {
+        RecyclerView areas = recycler(R.id.rv_area_name);
+        layOut(areas);
+        areas.getChildAt(0).findViewById(R.id.check_box_select).performClick();
+        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() > 0);
+    }
+
+    private void clickPopupItem(String title) {
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertNotNull(popup);
+        ListView items = (ListView) popup.getContentView().findViewById(android.R.id.list);
+        if (items == null) {
+            items = findList(popup.getContentView());
+        }
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no popup item " + title);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ListView l = findList(g.getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void networkOff() {
+        for (Context c : new Context[]{activity, RuntimeEnvironment.getApplication()}) {
+            shadowOf((ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
+    }
+
+    private boolean dialogButtonShown() {
+        AlertDialog dialog = latestDialog();
+        return dialog != null && dialog.findViewById(R.id.btn_no_cust).getVisibility() == View.VISIBLE;
+    }
+
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    // ---- views ---------------------------------------------------------------------------------
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_main);
+    }
+
+    private RecyclerView list() {
+        return recycler(R.id.rey_coll);
+    }
+
+    private RecyclerView recycler(int id) {
+        return current().getView().findViewById(id);
+    }
+
+    /** The row at a position as the list's own adapter binds it, for reading. */
+    @SuppressWarnings("unchecked")
+    private View rowView(int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list().getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(), adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The row at a position as laid out in the list, for taps. */
+    private View attachedRow(int position) {
+        RecyclerView list = list();
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private String rowText(int position, int id) {
+        return ((TextView) rowView(position).findViewById(id)).getText().toString();
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        if (list().getVisibility() != View.VISIBLE) {
+            return names;
+        }
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
+            names.add(rowText(i, R.id.txt_cust_name));
+        }
+        return names;
+    }
+
+    private String text(int id) {
+        return ((TextView) current().getView().findViewById(id)).getText().toString();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) current().getView().findViewById(id)).setText(text);
+        idle();
+    }
+
+    private void click(int id) {
+        current().getView().findViewById(id).performClick();
+        idle();
+    }
+
+    private static JsonObject customer(String id) {
+        Store store = TestBackend.store();
+        for (JsonObject c : store.customers) {
+            if (id.equals(c.get("_id").getAsString())) {
+                return c;
+            }
+        }
+        throw new AssertionError("no customer " + id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

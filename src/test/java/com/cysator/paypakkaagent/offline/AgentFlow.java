@@ -1,0 +1,134 @@
+package com.cysator.paypakkaagent.offline;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysator.paypakkaagent.R;
+import com.cysator.paypakkaagent.TestBackend;
+import com.cysator.paypakkaagent.utils.RoomDatabaseUtils;
+import com.cysator.paypakkaagent.view.activity.DashboardActivity;
+import com.cysator.paypakkaagent.view.activity.LoginActivity;
+import com.cysator.paypakkaagent.view.fragment.offlinePayment.MyDatabaseAcess;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as the seed collection agent: login from the launcher, then the dashboard.
+ * Replies arrive on the main looper, so each step idles it until the screen shows what it waits for.
+ */
+public final class AgentFlow {
+
+    public DashboardActivity activity;
+
+    /** Fresh server data and an empty offline store, then login from the launcher. */
+    public static AgentFlow loggedIn() {
+        TestBackend.reset();
+        dao();
+        RoomDatabaseUtils.myAppDatabase.clearAllTables();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ((EditText) login.findViewById(R.id.edt_account_id)).setText("9811111111");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("collect123");
+        login.findViewById(R.id.btn_login).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil("the dashboard", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        AgentFlow flow = new AgentFlow();
+        flow.activity = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
+        return flow;
+    }
+
+    public static MyDatabaseAcess dao() {
+        return RoomDatabaseUtils.getInstance(RuntimeEnvironment.getApplication()).myDatabaseAcess();
+    }
+
+    public static void setNetwork(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    public Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_main);
+    }
+
+    public <T extends Fragment> T waitFor(Class<T> screen) {
+        waitUntil(screen.getSimpleName(), () -> screen.isInstance(current()) && current().getView() != null);
+        idle();
+        return screen.cast(current());
+    }
+
+    /** Taps the list row that shows this text. */
+    public void tapRow(String text) {
+        waitUntil("the row of " + text, () -> rowIn(activity.findViewById(R.id.content_main), text) != null);
+        click(rowIn(activity.findViewById(R.id.content_main), text));
+    }
+
+    /** The list row (a direct child of a RecyclerView) under root that shows this text. */
+    public static View rowIn(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equalsIgnoreCase(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void click(View v) {
+        if (v == null) fail("nothing to click");
+        v.performClick();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    public static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services location (play-services-location is not available from Maven
+ * Central); only the members this app calls. Location comes from android.location.LocationManager.
+ * Written for this app.
+ */
+package com.google.android.gms.location;
+
+/**
+ * The answer to a settings check that the settings satisfy.
+ */
+public class LocationSettingsResponse {
+    LocationSettingsResponse() {
+    }
+}
