@@ -267,7 +267,7 @@ public class CollectionTest {
     }
 
     private void clickPopupItem(String title) {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         ListView items = (ListView) popup.getContentView().findViewById(android.R.id.list);
         if (items == null) {

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -210,6 +211,10 @@ public class NewConnectionTest {
 
     /** Logs in from the launcher as the new-connection employee; the form is the start screen. */
     private void start() {
+        // The employee has allowed location, camera and storage before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edt_account_id)).setText("connect1");
         ((TextView) login.findViewById(R.id.edt_password)).setText("connect123");
@@ -218,8 +223,6 @@ public class NewConnectionTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         activity = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         waitFor(() -> current() instanceof ConnectionFragment
                 && ((android.widget.AutoCompleteTextView) activity.findViewById(R.id.auto_area)).getAdapter() != null);
     }

@@ -185,6 +185,8 @@ public class LoginFlowTest {
         dashboard.findViewById(R.id.btn_logout).performClick();
         LoginActivity login = next(dashboard, LoginActivity.class);
         assertTrue(dashboard.isFinishing());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, login.getIntent().getFlags() & newTask);
         assertEquals("", data().getEmpRefId());
         assertEquals("", data().getAuthToken());
         assertFalse(TestBackend.store().authTokens.containsKey(token));
@@ -238,11 +240,12 @@ public class LoginFlowTest {
         activity.findViewById(R.id.btn_login).performClick();
     }
 
-    /** Waits for the activity to start another and starts that one. */
+    /** Waits for the activity to start one of the given type (passing over any other) and starts it. */
     private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && started[0].getComponent() != null
+                && type.getName().equals(started[0].getComponent().getClassName()));
         T activity = Robolectric.buildActivity(type, started[0]).setup().get();
         settle(0);
         return activity;

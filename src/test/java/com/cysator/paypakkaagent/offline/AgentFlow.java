@@ -25,6 +25,7 @@ import com.cysator.paypakkaagent.view.fragment.offlinePayment.MyDatabaseAcess;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 public final class AgentFlow {
 
     public DashboardActivity activity;
+    private ActivityController<DashboardActivity> controller;
 
     /** Fresh server data and an empty offline store, then login from the launcher. */
     public static AgentFlow loggedIn() {
@@ -45,14 +47,21 @@ public final class AgentFlow {
         RoomDatabaseUtils.myAppDatabase.clearAllTables();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
-        ((EditText) login.findViewById(R.id.edt_account_id)).setText("9811111111");
+        ((EditText) login.findViewById(R.id.edt_account_id)).setText("collector1");
         ((EditText) login.findViewById(R.id.edt_password)).setText("collect123");
         login.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
         waitUntil("the dashboard", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         AgentFlow flow = new AgentFlow();
-        flow.activity = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
+        flow.controller = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup();
+        flow.activity = flow.controller.get();
         return flow;
+    }
+
+    /** The user leaves the app (e.g. to switch the network in the settings) and comes back. */
+    public void leaveAndReturn() {
+        controller.pause().resume();
+        idle();
     }
 
     public static MyDatabaseAcess dao() {

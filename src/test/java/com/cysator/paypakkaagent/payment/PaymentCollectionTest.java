@@ -6,6 +6,7 @@ import static com.cysator.paypakkaagent.payment.PaymentFlow.store;
 import static com.cysator.paypakkaagent.payment.PaymentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +27,12 @@ import com.cysator.paypakkaagent.view.fragment.PaymentCollection.PaymentCollecti
 import com.cysator.paypakkaagent.view.fragment.collectiontab.CollectionTabFragment;
 import com.google.gson.JsonObject;
 
+import java.util.function.Predicate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -58,8 +60,7 @@ public class PaymentCollectionTest {
 
         // Print hands the payment to the printer screen (with Bluetooth off, after its OK).
         click(success.findViewById(R.id.print));
-        Dialog enable = ShadowDialog.getLatestDialog();
-        if (enable instanceof AlertDialog && enable.isShowing()) pressOk("enable bluetooth");
+        if (!success.isShowing()) pressOk("enable bluetooth");
         Intent printer = shadowOf(flow.activity).getNextStartedActivity();
         assertEquals(BlueToothActivity.class.getName(), printer.getComponent().getClassName());
         assertFalse(printer.getBooleanExtra("clickReport", true));
@@ -101,7 +102,7 @@ public class PaymentCollectionTest {
 
         click(pay.getView().findViewById(R.id.btn_submit));
         assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(PaymentFlow.shownDialog(d -> d instanceof AlertDialog));
         assertTrue(store().payments.stream().noneMatch(p -> "svc01".equals(p.get("service_ref_id").getAsString())));
     }
 
@@ -190,13 +191,12 @@ public class PaymentCollectionTest {
     }
 
     static void pressOk(String message) {
-        waitUntil("the dialog \"" + message + "\"", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (!(d instanceof AlertDialog) || !d.isShowing()) return false;
-            TextView m = d.findViewById(android.R.id.message);
+        Predicate<Dialog> asks = d -> {
+            TextView m = d instanceof AlertDialog ? d.findViewById(android.R.id.message) : null;
             return m != null && m.getText().toString().contains(message);
-        });
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        };
+        waitUntil("the dialog \"" + message + "\"", () -> PaymentFlow.shownDialog(asks) != null);
+        click(((AlertDialog) PaymentFlow.shownDialog(asks)).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static JsonObject lastPayment() {

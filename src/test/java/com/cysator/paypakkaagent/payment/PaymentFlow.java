@@ -1,9 +1,11 @@
 package com.cysator.paypakkaagent.payment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,9 +23,13 @@ import com.cysator.paypakkaagent.view.activity.DashboardActivity;
 import com.cysator.paypakkaagent.view.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 import backend.Store;
@@ -35,7 +41,7 @@ import backend.Store;
  */
 final class PaymentFlow {
 
-    static final String COLLECTOR = "9811111111";
+    static final String COLLECTOR = "collector1";
     static final String PASSWORD = "collect123";
 
     DashboardActivity activity;
@@ -43,7 +49,10 @@ final class PaymentFlow {
     /** Logs in as the seed collection employee from the launcher and opens the dashboard. */
     static PaymentFlow loggedIn() {
         TestBackend.reset();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.edt_account_id)).setText(COLLECTOR);
         ((EditText) login.findViewById(R.id.edt_password)).setText(PASSWORD);
@@ -60,8 +69,8 @@ final class PaymentFlow {
         waitUntil("the row of " + name, () -> rowOf(name) != null);
         rowOf(name).performClick();
         idle();
-        Dialog asked = ShadowDialog.getLatestDialog();
-        if (asked != null && asked.isShowing() && asked.findViewById(R.id.btn_yes_paid) != null) {
+        Dialog asked = shownDialog(d -> d.findViewById(R.id.btn_yes_paid) != null);
+        if (asked != null) {
             asked.findViewById(R.id.btn_yes_paid).performClick();
         }
         return waitFor(screen);
@@ -73,11 +82,32 @@ final class PaymentFlow {
 
     /** The list row (a direct child of a RecyclerView) under root that shows this text. */
     static View rowIn(View root, String name) {
+        View row = shownRow(root, name);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int p = 0; row == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                idle();
+                row = shownRow(list, name);
+            }
+        }
+        return row;
+    }
+
+    private static View shownRow(View root, String name) {
         View v = findText(root, name);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
+    }
+
+    private static <T> void collect(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root) && root.isShown()) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), type, out);
+        }
     }
 
     static TextView findText(View root, String text) {
@@ -105,10 +135,17 @@ final class PaymentFlow {
 
     /** The dialog shown last, once it holds a view with this id. */
     static Dialog dialogWith(int id) {
-        waitUntil("a dialog with " + id, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
+        waitUntil("a dialog with " + id, () -> shownDialog(d -> d.findViewById(id) != null) != null);
+        return shownDialog(d -> d.findViewById(id) != null);
+    }
+
+    /** The last shown dialog still on screen that matches (a loading dialog may have come after it). */
+    static Dialog shownDialog(Predicate<Dialog> match) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && match.test(shown.get(i))) return shown.get(i);
+        }
+        return null;
     }
 
     static Store store() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ import java.util.function.BooleanSupplier;
  * a status change, and a new ticket from the add item and from a collection row.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h900dp")
 public class TicketsTest {
 
     @Before
@@ -75,7 +78,7 @@ public class TicketsTest {
     }
 
     @Test
-    public void replyIsStoredTwiceAndAnEmptyReplyIsRefused() {
+    public void replyIsStoredTwiceAnEmptyReplyIsRefusedAndTheCustomerCanBeCalled() {
         DashboardActivity dash = login("service1", "service123");
         row(waitForList(dash, 3), "Gita Menon").performClick();
         waitFor(() -> current(dash) instanceof TicketDetailsFragment);
@@ -99,6 +102,13 @@ public class TicketsTest {
         assertEquals("Signal is back", last.get("description").getAsString());
         assertEquals("Sunil Patil", last.get("created_by").getAsString());
         assertEquals("", ((EditText) dash.findViewById(R.id.edt_reply)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        dash.findViewById(R.id.txt_mobile_no).performClick();
+        idle();
+        Intent call = shadowOf(dash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9900000007", call.getDataString());
     }
 
     @Test
@@ -224,16 +234,26 @@ public class TicketsTest {
 
     // ---- helpers ----
 
-    /** Logs in from the launcher screen and starts the dashboard the login opens. */
+    /** Logs in from the launcher activity and starts the dashboard the login opens. */
     private static DashboardActivity login(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.edt_account_id)).setText(account);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
+        waitFor(() -> {
+            // Other activities' intents (a dashboard from an earlier login) are passed over.
+            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && DashboardActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    next[0] = i;
+                }
+            }
+            return next[0] != null;
+        });
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
         idle();
         return dash;

@@ -86,10 +86,9 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     @Override
     public void onChangePasswordApiSuccess(ChangePasswordResponse response) {
         hideLoading();
-        // Back to the profile first; the message is shown through the activity.
-        String message = getString(R.string.str_password_changed);
+        // The message is shown first: once back, this fragment has no activity.
+        showMessage(getString(R.string.str_password_changed));
         getBaseActivity().onBackPressed();
-        getBaseActivity().showMessage(message);
     }
 
     @Override

@@ -75,10 +75,9 @@ public class ForgotPassFragment extends BaseFragment implements ForgotPassMVPVie
     @Override
     public void onForgotPasswordApiSuccess(ForgotPasswordResponse response) {
         hideLoading();
-        // Back to the login form first; the message is shown through the activity.
-        String message = getString(R.string.str_forgot_password_sent);
+        // The message is shown first: once back, this fragment has no activity.
+        showMessage(getString(R.string.str_forgot_password_sent));
         getBaseActivity().onBackPressed();
-        getBaseActivity().showMessage(message);
     }
 
     @Override

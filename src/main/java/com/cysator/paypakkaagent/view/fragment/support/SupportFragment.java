@@ -33,6 +33,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.cysator.paypakkaagent.R;
+import com.cysator.paypakkaagent.base.BaseActivity;
 import com.cysator.paypakkaagent.base.BaseFragment;
 import com.cysator.paypakkaagent.injection.component.ActivityComponent;
 import com.cysator.paypakkaagent.models.support.CustomerListRequest;
@@ -354,8 +355,10 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         hideLoading();
         // The screen is popped first, and the message is shown through the activity rather than
         // this fragment.
-        getBaseActivity().onBackPressed();
-        getBaseActivity().showMessage("New ticket created successfully.");
+        // Held before the pop, which detaches this fragment from its activity.
+        BaseActivity activity = getBaseActivity();
+        activity.onBackPressed();
+        activity.showMessage("New ticket created successfully.");
     }
 
     @Override
@@ -670,6 +673,8 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                                             mStopingApiCall = true;
                                         } else if (!mStopApi && !mStopingApiCall) {
                                             mStopingApiCall = true;
+                                            // debounce calls back on a computation thread; the
+                                            // search and its offline message run on the main one.
                                             rootView.post(() -> doAPiCall(mSerachIconArea));
                                             return;
                                         }
