@@ -27,13 +27,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
 import com.cysator.paypakkaagent.utils.RoomDatabaseUtils;
+import com.cysator.paypakkaagent.view.activity.AnyOrientationCaptureActivity;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
 import com.cysator.paypakkaagent.view.activity.LoginActivity;
 import com.cysator.paypakkaagent.view.adapter.OfflineCollectionAdapter;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.AreaFilterFragment;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.CollectionTabFragment;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.FilterSplashFragment;
+import com.cysator.paypakkaagent.view.fragment.PaymentCollection.PaymentCollectionFragment;
 import com.cysator.paypakkaagent.view.fragment.offlinePayment.OfflineFragment;
+import com.cysator.paypakkaagent.view.fragment.support.SupportFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +74,9 @@ public class CollectionTest {
     public void setUp() {
         TestBackend.reset();
         // A new process: no database opened and the list titled "Collection".
+        if (RoomDatabaseUtils.myAppDatabase != null) {
+            RoomDatabaseUtils.myAppDatabase.close();
+        }
         RoomDatabaseUtils.myAppDatabase = null;
         CollectionTabFragment.TAG = "Collection";
     }
@@ -117,6 +124,16 @@ public class CollectionTest {
         type(R.id.edit_area, "STATION");
         pickFirstArea();
         waitFor(() -> names().equals(Arrays.asList("Gita Menon", "Hari Prasad", "Lokesh Pillai")));
+
+        click(R.id.img_filter_new);
+        waitFor(() -> current() instanceof AreaFilterFragment);
+        click(R.id.check_box_select_all);
+        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
+        click(R.id.img_filter_new);
+        waitFor(() -> current() instanceof AreaFilterFragment);
+        click(R.id.lin_area);
+        waitFor(() -> current() instanceof CollectionTabFragment && names().size() == 10 && names().subList(0, 5).equals(
+                Arrays.asList("Arjun Rao", "Bhavna Shah", "Indu Reddy", "Meera Das", "Chetan Kumar")));
     }
 
     @Test
@@ -141,6 +158,22 @@ public class CollectionTest {
         assertEquals("CIN0007", text(R.id.txt_search_click));
         scan("fn_jatin");
         waitFor(() -> names().equals(Arrays.asList("Jatin Verma")) && rowText(0, R.id.txt_stb_no).equals("USER ID : Fn_jatin"));
+    }
+
+    @Test
+    public void rowTapAsksFirstWhileThePlanRunsAndTheComplaintIconOpensSupport() {
+        start();
+        attachedRow(0).findViewById(R.id.Complaint).performClick();
+        waitFor(() -> current() instanceof SupportFragment);
+        back();
+        attachedRow(0).performClick(); // Arjun Rao: the plan ends today, so no question
+        waitFor(() -> current() instanceof PaymentCollectionFragment);
+        back();
+        attachedRow(2).performClick(); // Chetan Kumar: the plan runs until tomorrow
+        AlertDialog ask = latestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.btn_yes_paid).performClick();
+        waitFor(() -> current() instanceof PaymentCollectionFragment);
     }
 
     @Test
@@ -248,13 +281,14 @@ public class CollectionTest {
         waitFor(() -> current() instanceof CollectionTabFragment && text(R.id.txt_search_click).equals(text));
     }
 
+    /** Taps the scanner and answers as Android does: request 500 to the activity, before it resumes. */
     private void scan(String code) {
         click(R.id.img_qr_barcode_scanner);
-        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertNotNull(scanner);
-        // The scanner covers the list; its result arrives before the list resumes.
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(500, started.requestCode);
+        assertEquals(AnyOrientationCaptureActivity.class.getName(), started.intent.getComponent().getClassName());
         controller.pause();
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         controller.resume();
         idle();
     }
@@ -297,6 +331,11 @@ public class CollectionTest {
             }
         }
         return null;
+    }
+
+    private void back() {
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
     }
 
     private void networkOff() {

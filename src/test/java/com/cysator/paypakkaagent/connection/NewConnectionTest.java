@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -185,7 +186,8 @@ public class NewConnectionTest {
         // A later picker closed without a choice must not send the rejected image.
         Intent again = pickSource(R.id.iv_photo_1, R.id.LL_gallery_photo);
         shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null);
-        idleFor(500);
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(docs(id).isEmpty());
     }
 
@@ -215,7 +217,10 @@ public class NewConnectionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         ((TextView) login.findViewById(R.id.edt_account_id)).setText("connect1");
         ((TextView) login.findViewById(R.id.edt_password)).setText("connect123");
         login.findViewById(R.id.btn_login).performClick();

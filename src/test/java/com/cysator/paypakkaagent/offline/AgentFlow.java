@@ -43,8 +43,7 @@ public final class AgentFlow {
     /** Fresh server data and an empty offline store, then login from the launcher. */
     public static AgentFlow loggedIn() {
         TestBackend.reset();
-        dao();
-        RoomDatabaseUtils.myAppDatabase.clearAllTables();
+        RoomDatabaseUtils.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         ((EditText) login.findViewById(R.id.edt_account_id)).setText("collector1");
@@ -85,10 +84,29 @@ public final class AgentFlow {
         return screen.cast(current());
     }
 
-    /** Taps the list row that shows this text. */
+    /** Scrolls the list until the row that shows this text is on screen, then taps it. */
     public void tapRow(String text) {
-        waitUntil("the row of " + text, () -> rowIn(activity.findViewById(R.id.content_main), text) != null);
-        click(rowIn(activity.findViewById(R.id.content_main), text));
+        View root = activity.findViewById(R.id.content_main);
+        waitUntil("the row of " + text, () -> {
+            if (rowIn(root, text) != null) return true;
+            RecyclerView list = listIn(root);
+            if (list != null) list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            return false;
+        });
+        click(rowIn(root, text));
+    }
+
+    static RecyclerView listIn(View root) {
+        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView list = listIn(((ViewGroup) root).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 
     /** The list row (a direct child of a RecyclerView) under root that shows this text. */

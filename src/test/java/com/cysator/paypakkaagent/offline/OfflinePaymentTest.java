@@ -23,7 +23,6 @@ import com.cysator.paypakkaagent.view.fragment.offlinePayment.OfflineFragment;
 import com.cysator.paypakkaagent.view.fragment.offlinePayment.UserPaymentDatabase;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +37,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePaymentTest {
-
-    @After
-    public void emptyTheStore() {
-        dao();
-        com.cysator.paypakkaagent.utils.RoomDatabaseUtils.myAppDatabase.clearAllTables();
-    }
 
     @Test
     public void paymentsTakenOfflineAreStoredThenSent() {

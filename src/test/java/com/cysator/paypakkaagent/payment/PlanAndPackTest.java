@@ -9,9 +9,11 @@ import static com.cysator.paypakkaagent.payment.PaymentFlow.dialogWith;
 import static com.cysator.paypakkaagent.payment.PaymentFlow.rowIn;
 import static com.cysator.paypakkaagent.payment.PaymentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -87,6 +89,7 @@ public class PlanAndPackTest {
 
         PrepaidPaymentFragment confirm = flow.waitFor(PrepaidPaymentFragment.class);
         waitFinal(confirm, R.id.tv_final_bill_amount, "573.62");
+        ((EditText) confirm.getView().findViewById(R.id.edt_discount)).setText(".");
         swipeAway(confirm, "Sports extra");
         waitFinal(confirm, R.id.tv_final_bill_amount, "515.8");
 
@@ -100,6 +103,30 @@ public class PlanAndPackTest {
         assertEquals("[\"plan_c_basic\",\"plan_br_kids\"]", payment.get("plan_ref_id").toString());
         assertEquals(515.8, payment.get("collection_amount").getAsDouble(), 0.001);
         assertEquals(0.0, payment.get("balance_amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void packFoundBySearchReplacesTheCurrentBasePack() {
+        PaymentFlow flow = PaymentFlow.loggedIn();
+        PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
+        estimated(pay);
+        click(pay.getView().findViewById(R.id.txt_bill_amount));
+        click(flow.waitFor(TotalPlanSelectionFragment.class).getView().findViewById(R.id.txt_add_channel));
+        ManagePackSelectFragment packs = flow.waitFor(ManagePackSelectFragment.class);
+        RecyclerView base = packs.getView().findViewById(R.id.recycler_view_basePack);
+        waitUntil("the base packs", () -> rowIn(base, "Basic Family Pack") != null);
+
+        ((EditText) packs.getView().findViewById(R.id.edt_search)).setText("gold");
+        PaymentFlow.idle();
+        assertEquals(1, base.getAdapter().getItemCount());
+        tick(packs, R.id.recycler_view_basePack, "Gold Family Pack", R.id.chk_pack);
+        click(packs.getView().findViewById(R.id.btn_pack_submit));
+
+        PrepaidPaymentFragment confirm = flow.waitFor(PrepaidPaymentFragment.class);
+        waitFinal(confirm, R.id.tv_final_bill_amount, "679.82");
+        RecyclerView chosen = confirm.getView().findViewById(R.id.recyclerSelectedpackList);
+        assertEquals(2, chosen.getAdapter().getItemCount());
+        assertNull(rowIn(chosen, "Basic family pack"));
     }
 
     private static void tick(Fragment screen, int list, String row, int box) {

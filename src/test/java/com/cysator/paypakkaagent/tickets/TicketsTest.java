@@ -78,6 +78,24 @@ public class TicketsTest {
     }
 
     @Test
+    public void scrollingToTheEndAppendsTheNextPage() {
+        JsonObject seed = TestBackend.store().tickets.get(0);
+        for (int i = 0; i < 9; i++) {
+            JsonObject copy = seed.deepCopy();
+            copy.addProperty("_id", "tktp" + i);
+            copy.addProperty("ticket_id", "TKTP" + i);
+            TestBackend.store().tickets.add(copy);
+        }
+        DashboardActivity dash = login("service1", "service123");
+        RecyclerView list = dash.findViewById(R.id.rv_details);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void replyIsStoredTwiceAnEmptyReplyIsRefusedAndTheCustomerCanBeCalled() {
         DashboardActivity dash = login("service1", "service123");
         row(waitForList(dash, 3), "Gita Menon").performClick();

@@ -107,6 +107,8 @@ public class ManagePackAdapter extends RecyclerView.Adapter<ManagePackAdapter.It
                 }
             }
         }
+        selectedPosition = -1;
+        for (int i = mList.size() - 1; i >= 0; i--) if (mList.get(i).isSelected()) selectedPosition = i;
         notifyDataSetChanged();
     }
 
@@ -199,6 +201,7 @@ public class ManagePackAdapter extends RecyclerView.Adapter<ManagePackAdapter.It
             mChkPack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    for (ManagePackResponse pack : filterList) pack.setSelected(false);
                     notifyItemChanged(selectedPosition);
                     selectedPosition = getAdapterPosition();
                     notifyItemChanged(selectedPosition);

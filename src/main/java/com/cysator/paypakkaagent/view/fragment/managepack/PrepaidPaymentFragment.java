@@ -651,7 +651,7 @@ public class PrepaidPaymentFragment extends BaseFragment implements ManagePackMV
 
                     mFinalAmountAfterDiscount = 0;
 
-                    mTypedDiscountAmount = Double.parseDouble(s.toString());
+                    mTypedDiscountAmount = Double.parseDouble("0" + s); // "0" first, so a lone "." reads as 0
                     // A discount equal to the bill is accepted and gives 0. For example, a bill of
                     // 500.0 with a discount of 50 shows "Rs.450.0".
                     if (mTypedDiscountAmount<=mFinalAmount){
@@ -700,7 +700,7 @@ public class PrepaidPaymentFragment extends BaseFragment implements ManagePackMV
             public void afterTextChanged(Editable s) {
 
                 if (s.length()>0){
-                    mTypedCollectionAmount = Double.parseDouble(s.toString());
+                    mTypedCollectionAmount = Double.parseDouble("0" + s); // "0" first, so a lone "." reads as 0
 
                     try{
                         // A rejected discount (larger than the bill) and a discount equal to the

@@ -1,0 +1,175 @@
+package com.cysator.paypakkaagent.report;
+
+import static com.cysator.paypakkaagent.offline.AgentFlow.click;
+import static com.cysator.paypakkaagent.offline.AgentFlow.text;
+import static com.cysator.paypakkaagent.offline.AgentFlow.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.cysator.paypakkaagent.R;
+import com.cysator.paypakkaagent.offline.AgentFlow;
+import com.cysator.paypakkaagent.view.activity.BlueToothActivity;
+import com.cysator.paypakkaagent.view.activity.BluetoothConnector;
+import com.cysator.paypakkaagent.view.activity.DashboardActivity;
+import com.cysator.paypakkaagent.view.fragment.PaymentCollection.PaymentCollectionFragment;
+import com.cysator.paypakkaagent.view.fragment.bluetoothFragment.BluetoothFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+
+/**
+ * Receipts go to the paired printer the agent taps, from a report row and from a payment; the
+ * printer is the framework's Bluetooth (a bonded device whose socket keeps what is written).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptPrintTest {
+
+    private final BluetoothDevice counter = printer("00:11:22:33:44:01", "Counter printer");
+    private final BluetoothDevice van = printer("00:11:22:33:44:02", "Van printer");
+
+    @Before
+    public void bluetoothOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new LinkedHashSet<>(Arrays.asList(counter, van)));
+    }
+
+    @Test
+    public void reportRowReceiptIsPrintedOnTheTappedPrinter() throws IOException {
+        ReportTest.ReportScreen report = ReportTest.ReportScreen.open(Collections.singletonList("cust06"));
+        waitUntil("the payment", () -> report.rows() == 1);
+        BlueToothActivity printers = printerScreen(report.flow,
+                AgentFlow.rowIn(report.view(), "Farhan Ali").findViewById(R.id.print_report));
+
+        String receipt = print(printers, "Van printer", van);
+        assertTrue(receipt, receipt.contains("Sunrise Cable Network\n"));
+        assertTrue(receipt, receipt.contains("Cust.Name:Farhan Ali\n"));
+        assertTrue(receipt, receipt.contains("USER ID:fn_farhan\n"));
+        assertTrue(receipt, receipt.contains("Mobile No:9900000006\n"));
+        assertTrue(receipt, receipt.contains("Bill Amount:699.0\n"));
+        assertTrue(receipt, receipt.contains("Paid Amount:699.0\n"));
+        assertTrue(receipt, receipt.contains("Coll.AgentName:Ravi Kumar\n"));
+    }
+
+    @Test
+    public void paymentReceiptIsPrinted() throws IOException {
+        AgentFlow flow = AgentFlow.loggedIn();
+        flow.tapRow("Arjun Rao");
+        PaymentCollectionFragment pay = flow.waitFor(PaymentCollectionFragment.class);
+        waitUntil("the bill estimate", () -> text(pay.getView(), R.id.txt_bill_amount).startsWith("CHANGE!"));
+        double total = Double.parseDouble(text(pay.getView(), R.id.edt_total_plan_amount));
+        click(pay.getView().findViewById(R.id.btn_submit));
+        pressOk("Are you sure to proceed for payment");
+        waitUntil("the payment receipt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.print) != null);
+        BlueToothActivity printers = printerScreen(flow, ShadowDialog.getLatestDialog().findViewById(R.id.print));
+
+        String receipt = print(printers, "Counter printer", counter);
+        assertTrue(receipt, receipt.contains("Cust.Name:Arjun Rao\n"));
+        assertTrue(receipt, receipt.contains("STB NO:STB1001\n"));
+        assertTrue(receipt, receipt.contains("Paid Amount:" + total));
+        assertTrue(receipt, receipt.contains("Coll.AgentName:Ravi Kumar\n"));
+    }
+
+    @Test
+    public void bluetoothOffOrNoPairedPrinterIsTold() {
+        ReportTest.ReportScreen report = ReportTest.ReportScreen.open(Collections.singletonList("cust06"));
+        waitUntil("the payment", () -> report.rows() == 1);
+        View print = AgentFlow.rowIn(report.view(), "Farhan Ali").findViewById(R.id.print_report);
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        started(Void.class);
+        click(print);
+        assertEquals("To use this service please enable bluetooth", ShadowToast.getTextOfLatestToast());
+        assertNull(started(BlueToothActivity.class));
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new LinkedHashSet<>());
+        BlueToothActivity printers = printerScreen(report.flow, print);
+        assertEquals("Devices are not connected or Paired .So,Connect or Pair the device and refresh!..",
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(printers.findViewById(R.id.vTxtNoBluetooth).isShown());
+    }
+
+    private static BluetoothDevice printer(String address, String name) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName(name);
+        return device;
+    }
+
+    /** Taps a print button and opens the printer screen it asks for. */
+    private static BlueToothActivity printerScreen(AgentFlow flow, View printButton) {
+        started(Void.class);
+        click(printButton);
+        Intent next = started(BlueToothActivity.class);
+        assertNotNull(next);
+        BlueToothActivity printers = Robolectric.buildActivity(BlueToothActivity.class, next).setup().get();
+        AgentFlow.idle();
+        Fragment shown = printers.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        assertTrue(shown instanceof BluetoothFragment);
+        return printers;
+    }
+
+    /** Taps Print on the printer's row and returns what its socket received. */
+    private static String print(BlueToothActivity printers, String name, BluetoothDevice device) throws IOException {
+        View row = AgentFlow.rowIn(printers.findViewById(R.id.vRecyBlueToothList), name);
+        assertNotNull("no row for " + name, row);
+        click(row.findViewById(R.id.txt_click_print));
+        waitUntil("the receipt printed", () -> started(DashboardActivity.class) != null);
+        BluetoothSocket socket = BluetoothConnector.getSocket().getUnderlyingSocket();
+        assertEquals(device, socket.getRemoteDevice());
+        InputStream written = shadowOf(socket).getOutputStreamSink();
+        byte[] bytes = new byte[written.available()];
+        assertEquals(bytes.length, written.read(bytes));
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    /** The last activity started for this screen, if any; the others started meanwhile are dropped. */
+    private static Intent started(Class<?> screen) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found = i;
+        }
+        return found;
+    }
+
+    private static void pressOk(String message) {
+        waitUntil("the dialog \"" + message + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(android.R.id.message);
+            return d instanceof AlertDialog && d.isShowing() && m != null && m.getText().toString().contains(message);
+        });
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+}
