@@ -1,7 +1,6 @@
 package com.cysator.paypakkaagent.collection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +38,8 @@ import com.cysator.paypakkaagent.view.fragment.offlinePayment.OfflineFragment;
 import com.cysator.paypakkaagent.view.fragment.support.SupportFragment;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,9 +72,13 @@ public class CollectionTest {
     private DashboardActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         TestBackend.reset();
-        // A new process: no database opened and the list titled "Collection".
+        // A new process: no database opened, the list titled "Collection", and taps not held back
+        // by a debounce whose re-enabling was queued on an earlier test's looper.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         if (RoomDatabaseUtils.myAppDatabase != null) {
             RoomDatabaseUtils.myAppDatabase.close();
         }

@@ -9,11 +9,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
+import android.os.ParcelUuid;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.offline.AgentFlow;
@@ -38,14 +38,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 
 /**
  * Receipts go to the paired printer the agent taps, from a report row and from a payment; the
@@ -54,15 +57,16 @@ import java.util.LinkedHashSet;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptPrintTest {
 
-    private final BluetoothDevice counter = printer("00:11:22:33:44:01", "Counter printer");
-    private final BluetoothDevice van = printer("00:11:22:33:44:02", "Van printer");
+    /** Two paired printers; the one listed second is tapped, so the first in the list is never the answer. */
+    private BluetoothDevice tapped;
 
     @Before
     public void bluetoothOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new LinkedHashSet<>(Arrays.asList(counter, van)));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new LinkedHashSet<>(Arrays.asList(
+                printer("00:11:22:33:44:01", "Counter printer", "00001101-0000-1000-8000-00805f9b34fb"),
+                printer("00:11:22:33:44:02", "Van printer", "0000110a-0000-1000-8000-00805f9b34fb"))));
+        tapped = new ArrayList<>(BluetoothAdapter.getDefaultAdapter().getBondedDevices()).get(1);
     }
 
     @Test
@@ -72,7 +76,7 @@ public class ReceiptPrintTest {
         BlueToothActivity printers = printerScreen(report.flow,
                 AgentFlow.rowIn(report.view(), "Farhan Ali").findViewById(R.id.print_report));
 
-        String receipt = print(printers, "Van printer", van);
+        String receipt = print(printers, tapped);
         assertTrue(receipt, receipt.contains("Sunrise Cable Network\n"));
         assertTrue(receipt, receipt.contains("Cust.Name:Farhan Ali\n"));
         assertTrue(receipt, receipt.contains("USER ID:fn_farhan\n"));
@@ -95,7 +99,7 @@ public class ReceiptPrintTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.print) != null);
         BlueToothActivity printers = printerScreen(flow, ShadowDialog.getLatestDialog().findViewById(R.id.print));
 
-        String receipt = print(printers, "Counter printer", counter);
+        String receipt = print(printers, tapped);
         assertTrue(receipt, receipt.contains("Cust.Name:Arjun Rao\n"));
         assertTrue(receipt, receipt.contains("STB NO:STB1001\n"));
         assertTrue(receipt, receipt.contains("Paid Amount:" + total));
@@ -122,9 +126,10 @@ public class ReceiptPrintTest {
         assertTrue(printers.findViewById(R.id.vTxtNoBluetooth).isShown());
     }
 
-    private static BluetoothDevice printer(String address, String name) {
+    private static BluetoothDevice printer(String address, String name, String serviceUuid) {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
         shadowOf(device).setName(name);
+        shadowOf(device).setUuids(new ParcelUuid[]{ParcelUuid.fromString(serviceUuid)});
         return device;
     }
 
@@ -141,15 +146,21 @@ public class ReceiptPrintTest {
         return printers;
     }
 
-    /** Taps Print on the printer's row and returns what its socket received. */
-    private static String print(BlueToothActivity printers, String name, BluetoothDevice device) throws IOException {
-        View row = AgentFlow.rowIn(printers.findViewById(R.id.vRecyBlueToothList), name);
-        assertNotNull("no row for " + name, row);
+    /**
+     * Taps Print on the printer's row and returns what was written. The framework's stand-in gives
+     * every device the same socket, so the device connected to is told by the service id logged.
+     */
+    private static String print(BlueToothActivity printers, BluetoothDevice device) throws IOException {
+        assertEquals(2, ((RecyclerView) printers.findViewById(R.id.vRecyBlueToothList)).getAdapter().getItemCount());
+        View row = AgentFlow.rowIn(printers.findViewById(R.id.vRecyBlueToothList), device.getName());
+        assertNotNull("no row for " + device.getName(), row);
+        ShadowLog.clear();
         click(row.findViewById(R.id.txt_click_print));
         waitUntil("the receipt printed", () -> started(DashboardActivity.class) != null);
-        BluetoothSocket socket = BluetoothConnector.getSocket().getUnderlyingSocket();
-        assertEquals(device, socket.getRemoteDevice());
-        InputStream written = shadowOf(socket).getOutputStreamSink();
+        List<String> tried = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BT")) tried.add(item.msg);
+        assertEquals(Collections.singletonList("Attempting to connect to Protocol: " + device.getUuids()[0]), tried);
+        InputStream written = shadowOf(BluetoothConnector.getSocket().getUnderlyingSocket()).getOutputStreamSink();
         byte[] bytes = new byte[written.available()];
         assertEquals(bytes.length, written.read(bytes));
         return new String(bytes, StandardCharsets.UTF_8);

@@ -1,10 +1,9 @@
 package com.cysator.paypakkaagent.view.fragment.collectionlist;
 
-import com.cysator.paypakkaagent.base.IBaseView;
 import com.cysator.paypakkaagent.base.MvpPresenter;
 
 /**
  * Presenter contract for the collection list. It adds nothing beyond MvpPresenter for view type V.
  */
-public interface CollectionListMVPPresenter<V> extends MvpPresenter<IBaseView> {
+public interface CollectionListMVPPresenter<V> extends MvpPresenter<V> {
 }
