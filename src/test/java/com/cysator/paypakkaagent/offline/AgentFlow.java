@@ -50,17 +50,31 @@ public final class AgentFlow {
         ((EditText) login.findViewById(R.id.edt_password)).setText("collect123");
         login.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
-        waitUntil("the dashboard", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        waitUntil("the dashboard", () -> (next[0] = started(DashboardActivity.class)) != null);
         AgentFlow flow = new AgentFlow();
         flow.controller = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup();
         flow.activity = flow.controller.get();
         return flow;
     }
 
-    /** The user leaves the app (e.g. to switch the network in the settings) and comes back. */
+    /** The screen is covered a moment (the user switching the network) and shown again. */
     public void leaveAndReturn() {
         controller.pause().resume();
         idle();
+    }
+
+    /** The last start of this activity, if any; other starts meanwhile are dropped. */
+    public static Intent started(Class<?> screen) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found = i;
+        }
+        return found;
+    }
+
+    /** Drops the activity starts recorded so far. */
+    public static void forgetStarts() {
+        started(Void.class);
     }
 
     public static MyDatabaseAcess dao() {

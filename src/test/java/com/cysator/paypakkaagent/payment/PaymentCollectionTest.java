@@ -180,12 +180,12 @@ public class PaymentCollectionTest {
     }
 
     /** Waits for the bill estimate and returns the total the screen will collect. */
-    static String estimated(PaymentCollectionFragment pay) {
+    public static String estimated(PaymentCollectionFragment pay) {
         waitUntil("the bill estimate", () -> text(pay, R.id.txt_bill_amount).startsWith("CHANGE!"));
         return text(pay, R.id.edt_total_plan_amount);
     }
 
-    static void submitAndConfirm(PaymentCollectionFragment pay) {
+    public static void submitAndConfirm(PaymentCollectionFragment pay) {
         click(pay.getView().findViewById(R.id.btn_submit));
         pressOk("Are you sure to proceed for payment");
     }

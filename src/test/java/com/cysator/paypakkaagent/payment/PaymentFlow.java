@@ -39,7 +39,7 @@ import backend.Store;
  * customer row. Network replies arrive on the main looper, so every step idles it until the
  * screen shows what it waits for.
  */
-final class PaymentFlow {
+public final class PaymentFlow {
 
     static final String COLLECTOR = "collector1";
     static final String PASSWORD = "collect123";
@@ -47,7 +47,7 @@ final class PaymentFlow {
     DashboardActivity activity;
 
     /** Logs in as the seed collection employee from the launcher and opens the dashboard. */
-    static PaymentFlow loggedIn() {
+    public static PaymentFlow loggedIn() {
         TestBackend.reset();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -65,7 +65,7 @@ final class PaymentFlow {
     }
 
     /** Taps the customer's row in the collection list, confirming if the app asks. */
-    <T extends Fragment> T openCustomer(String name, Class<T> screen) {
+    public <T extends Fragment> T openCustomer(String name, Class<T> screen) {
         waitUntil("the row of " + name, () -> rowOf(name) != null);
         rowOf(name).performClick();
         idle();
@@ -81,7 +81,7 @@ final class PaymentFlow {
     }
 
     /** The list row (a direct child of a RecyclerView) under root that shows this text. */
-    static View rowIn(View root, String name) {
+    public static View rowIn(View root, String name) {
         View row = shownRow(root, name);
         List<RecyclerView> lists = new ArrayList<>();
         collect(root, RecyclerView.class, lists);
@@ -110,7 +110,7 @@ final class PaymentFlow {
         }
     }
 
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().trim().equalsIgnoreCase(text)) {
             return (TextView) root;
         }
@@ -157,7 +157,7 @@ final class PaymentFlow {
     }
 
     /** Lets pending replies arrive when there is nothing on screen to wait for. */
-    static void settle() {
+    public static void settle() {
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) {
             idle();
@@ -169,7 +169,7 @@ final class PaymentFlow {
         }
     }
 
-    static void waitUntil(String what, BooleanSupplier done) {
+    public static void waitUntil(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             idle();

@@ -1,6 +1,7 @@
 package com.cysator.paypakkaagent.report;
 
 import static com.cysator.paypakkaagent.offline.AgentFlow.click;
+import static com.cysator.paypakkaagent.offline.AgentFlow.started;
 import static com.cysator.paypakkaagent.offline.AgentFlow.text;
 import static com.cysator.paypakkaagent.offline.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,9 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.os.ParcelUuid;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.ParcelUuid;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public class ReceiptPrintTest {
         View print = AgentFlow.rowIn(report.view(), "Farhan Ali").findViewById(R.id.print_report);
 
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        started(Void.class);
+        AgentFlow.forgetStarts();
         click(print);
         assertEquals("To use this service please enable bluetooth", ShadowToast.getTextOfLatestToast());
         assertNull(started(BlueToothActivity.class));
@@ -135,7 +136,7 @@ public class ReceiptPrintTest {
 
     /** Taps a print button and opens the printer screen it asks for. */
     private static BlueToothActivity printerScreen(AgentFlow flow, View printButton) {
-        started(Void.class);
+        AgentFlow.forgetStarts();
         click(printButton);
         Intent next = started(BlueToothActivity.class);
         assertNotNull(next);
@@ -164,15 +165,6 @@ public class ReceiptPrintTest {
         byte[] bytes = new byte[written.available()];
         assertEquals(bytes.length, written.read(bytes));
         return new String(bytes, StandardCharsets.UTF_8);
-    }
-
-    /** The last activity started for this screen, if any; the others started meanwhile are dropped. */
-    private static Intent started(Class<?> screen) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found = i;
-        }
-        return found;
     }
 
     private static void pressOk(String message) {

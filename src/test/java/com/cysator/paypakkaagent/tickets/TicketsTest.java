@@ -253,7 +253,7 @@ public class TicketsTest {
     // ---- helpers ----
 
     /** Logs in from the launcher activity and starts the dashboard the login opens. */
-    private static DashboardActivity login(String account, String password) {
+    public static DashboardActivity login(String account, String password) {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());

@@ -5,12 +5,15 @@
  */
 package com.google.android.gms.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,11 +24,13 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
 
+    private final Context context;
     private final LocationManager locationManager;
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
-        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        this.context = context.getApplicationContext();
+        locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /**
@@ -33,6 +38,9 @@ public class FusedLocationProviderClient {
      * callback on the looper given. Throws SecurityException without a location permission.
      */
     public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
+        if (!granted(Manifest.permission.ACCESS_FINE_LOCATION) && !granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            throw new SecurityException("Location permission not granted");
+        }
         removeLocationUpdates(callback);
         LocationListener listener = new LocationListener() {
             @Override
@@ -60,6 +68,10 @@ public class FusedLocationProviderClient {
             }
         }
         return Tasks.forResult(null);
+    }
+
+    private boolean granted(String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
