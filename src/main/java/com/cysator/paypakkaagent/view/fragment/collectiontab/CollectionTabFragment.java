@@ -1537,7 +1537,6 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
      */
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        getActivity().getMenuInflater().inflate(com.cysator.paypakkaagent.R.menu.menu_main, menu);
         MenuItem mSearchMenu = menu.findItem(com.cysator.paypakkaagent.R.id.action_search);
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(com.cysator.paypakkaagent.R.id.action_search));
