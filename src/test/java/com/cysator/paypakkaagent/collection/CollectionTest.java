@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.collection;
 
+import static com.cysator.paypakkaagent.AgentFlow.idle;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -23,12 +24,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
 import com.cysator.paypakkaagent.utils.RoomDatabaseUtils;
 import com.cysator.paypakkaagent.view.activity.AnyOrientationCaptureActivity;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
-import com.cysator.paypakkaagent.view.activity.LoginActivity;
 import com.cysator.paypakkaagent.view.adapter.OfflineCollectionAdapter;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.AreaFilterFragment;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.CollectionTabFragment;
@@ -43,20 +44,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Store;
 
@@ -68,7 +64,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
-    private ActivityController<DashboardActivity> controller;
+    private AgentFlow flow;
     private DashboardActivity activity;
 
     @Before
@@ -94,50 +90,50 @@ public class CollectionTest {
         assertEquals("Arjun Rao", rowText(0, R.id.txt_cust_name));
         assertEquals("STB No : STB1001", rowText(0, R.id.txt_stb_no));
         list().scrollBy(0, 100000);
-        waitFor(() -> list().getAdapter().getItemCount() == 15);
+        waitUntil(() -> list().getAdapter().getItemCount() == 15);
         assertEquals("Nikhil Joshi", rowText(14, R.id.txt_cust_name));
     }
 
     @Test
     public void tilesNarrowTheListAndCountsMatchTheData() {
         start();
-        waitFor(() -> text(R.id.txt_due_paid).equals("4"));
+        waitUntil(() -> text(R.id.txt_due_paid).equals("4"));
         assertEquals("2", text(R.id.txt_due_today));
         assertEquals("3", text(R.id.txt_due_tomorrow));
         assertEquals("11", text(R.id.txt_due_unpaid));
 
         click(R.id.lin_due_paid);
-        waitFor(() -> names().equals(Arrays.asList("Esha Gupta", "Farhan Ali", "Jatin Verma", "Meera Das")));
+        waitUntil(() -> names().equals(Arrays.asList("Esha Gupta", "Farhan Ali", "Jatin Verma", "Meera Das")));
         click(R.id.lin_due_tom);
-        waitFor(() -> names().equals(Arrays.asList("Chetan Kumar", "Deepa Nair", "Nikhil Joshi")));
+        waitUntil(() -> names().equals(Arrays.asList("Chetan Kumar", "Deepa Nair", "Nikhil Joshi")));
         click(R.id.lin_due_tom);
-        waitFor(() -> list().getAdapter().getItemCount() == 10 && names().contains("Arjun Rao"));
+        waitUntil(() -> list().getAdapter().getItemCount() == 10 && names().contains("Arjun Rao"));
     }
 
     @Test
     public void areaFilterNarrowsAreasAndTheList() {
         start();
         click(R.id.img_filter_new);
-        waitFor(() -> current() instanceof AreaFilterFragment && recycler(R.id.rv_area_name).getAdapter().getItemCount() == 4);
+        waitUntil(() -> current() instanceof AreaFilterFragment && recycler(R.id.rv_area_name).getAdapter().getItemCount() == 4);
         type(R.id.edit_area, "lake");
         assertEquals(1, recycler(R.id.rv_area_name).getAdapter().getItemCount());
         pickFirstArea();
-        waitFor(() -> names().equals(Arrays.asList("Chetan Kumar", "Deepa Nair", "Jatin Verma", "Jatin Verma", "Nikhil Joshi")));
+        waitUntil(() -> names().equals(Arrays.asList("Chetan Kumar", "Deepa Nair", "Jatin Verma", "Jatin Verma", "Nikhil Joshi")));
 
         click(R.id.img_filter_new);
-        waitFor(() -> current() instanceof AreaFilterFragment && recycler(R.id.rv_area_name).getAdapter().getItemCount() == 4);
+        waitUntil(() -> current() instanceof AreaFilterFragment && recycler(R.id.rv_area_name).getAdapter().getItemCount() == 4);
         type(R.id.edit_area, "STATION");
         pickFirstArea();
-        waitFor(() -> names().equals(Arrays.asList("Gita Menon", "Hari Prasad", "Lokesh Pillai")));
+        waitUntil(() -> names().equals(Arrays.asList("Gita Menon", "Hari Prasad", "Lokesh Pillai")));
 
         click(R.id.img_filter_new);
-        waitFor(() -> current() instanceof AreaFilterFragment);
+        waitUntil(() -> current() instanceof AreaFilterFragment);
         click(R.id.check_box_select_all);
-        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
+        waitUntil(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
         click(R.id.img_filter_new);
-        waitFor(() -> current() instanceof AreaFilterFragment);
+        waitUntil(() -> current() instanceof AreaFilterFragment);
         click(R.id.lin_area);
-        waitFor(() -> current() instanceof CollectionTabFragment && names().size() == 10 && names().subList(0, 5).equals(
+        waitUntil(() -> current() instanceof CollectionTabFragment && names().size() == 10 && names().subList(0, 5).equals(
                 Arrays.asList("Arjun Rao", "Bhavna Shah", "Indu Reddy", "Meera Das", "Chetan Kumar")));
     }
 
@@ -145,12 +141,12 @@ public class CollectionTest {
     public void typedSearchBecomesTheListSearch() {
         start();
         search("STB1002");
-        waitFor(() -> names().equals(Arrays.asList("Bhavna Shah")));
+        waitUntil(() -> names().equals(Arrays.asList("Bhavna Shah")));
         assertEquals("STB1002", text(R.id.txt_search_click));
         search("9900000011");
-        waitFor(() -> names().equals(Arrays.asList("Kavya Iyer")));
+        waitUntil(() -> names().equals(Arrays.asList("Kavya Iyer")));
         search("nobody-here");
-        waitFor(() -> activity.findViewById(R.id.lay_placeholder).getVisibility() == View.VISIBLE);
+        waitUntil(() -> activity.findViewById(R.id.lay_placeholder).getVisibility() == View.VISIBLE);
         assertEquals("No collection list found", text(R.id.txt_nodata));
         assertEquals(View.GONE, list().getVisibility());
     }
@@ -159,26 +155,26 @@ public class CollectionTest {
     public void scannedCodeBecomesTheListSearch() {
         start();
         scan("CIN0007");
-        waitFor(() -> names().equals(Arrays.asList("Gita Menon")));
+        waitUntil(() -> names().equals(Arrays.asList("Gita Menon")));
         assertEquals("CIN0007", text(R.id.txt_search_click));
         scan("fn_jatin");
-        waitFor(() -> names().equals(Arrays.asList("Jatin Verma")) && rowText(0, R.id.txt_stb_no).equals("USER ID : Fn_jatin"));
+        waitUntil(() -> names().equals(Arrays.asList("Jatin Verma")) && rowText(0, R.id.txt_stb_no).equals("USER ID : Fn_jatin"));
     }
 
     @Test
     public void rowTapAsksFirstWhileThePlanRunsAndTheComplaintIconOpensSupport() {
         start();
         attachedRow(0).findViewById(R.id.Complaint).performClick();
-        waitFor(() -> current() instanceof SupportFragment);
+        waitUntil(() -> current() instanceof SupportFragment);
         back();
         attachedRow(0).performClick(); // Arjun Rao: the plan ends today, so no question
-        waitFor(() -> current() instanceof PaymentCollectionFragment);
+        waitUntil(() -> current() instanceof PaymentCollectionFragment);
         back();
         attachedRow(2).performClick(); // Chetan Kumar: the plan runs until tomorrow
         AlertDialog ask = latestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.btn_yes_paid).performClick();
-        waitFor(() -> current() instanceof PaymentCollectionFragment);
+        waitUntil(() -> current() instanceof PaymentCollectionFragment);
     }
 
     @Test
@@ -195,7 +191,7 @@ public class CollectionTest {
         fix.setLongitude(73.77);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        waitFor(() -> "Location updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Location updated successfully".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject coordinates = customer("cust02").getAsJsonObject("coordinates");
         assertEquals(18.61, coordinates.get("latitude").getAsDouble(), 1e-9);
         assertEquals(73.77, coordinates.get("longitude").getAsDouble(), 1e-9);
@@ -206,14 +202,13 @@ public class CollectionTest {
         start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.load_cust_btn).getVisibility());
         click(R.id.load_cust_btn);
-        waitFor(() -> RoomDatabaseUtils.myAppDatabase.myDatabaseAcess().getCustomerList().size() == 15
+        waitUntil(() -> RoomDatabaseUtils.myAppDatabase.myDatabaseAcess().getCustomerList().size() == 15
                 && dialogButtonShown());
         assertEquals("15/15 Customers Loaded", ((TextView) latestDialog().findViewById(R.id.custmer_record)).getText().toString());
         latestDialog().findViewById(R.id.btn_no_cust).performClick();
 
         networkOff();
-        controller.pause().resume();
-        idle();
+        flow.leaveAndReturn();
         assertEquals("Offline Collection", activity.getmTxtTitle().getText().toString());
         assertTrue(list().getAdapter() instanceof OfflineCollectionAdapter);
         assertEquals(15, list().getAdapter().getItemCount());
@@ -223,7 +218,7 @@ public class CollectionTest {
         type(R.id.edit_offline_filter_area, "Lake View");
         assertEquals(5, list().getAdapter().getItemCount());
         attachedRow(0).performClick();
-        waitFor(() -> current() instanceof OfflineFragment);
+        waitUntil(() -> current() instanceof OfflineFragment);
     }
 
     @Test
@@ -232,8 +227,7 @@ public class CollectionTest {
         networkOff();
         click(R.id.load_cust_btn);
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
-        controller.pause().resume();
-        idle();
+        flow.leaveAndReturn();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_placeholder).getVisibility());
         assertEquals("No Record found", text(R.id.txt_nodata));
     }
@@ -249,7 +243,7 @@ public class CollectionTest {
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
             assertTrue(refresh.isRefreshing());
-            waitFor(() -> !refresh.isRefreshing());
+            waitUntil(() -> !refresh.isRefreshing());
             assertEquals(View.GONE, activity.findViewById(R.id.layShimmer).getVisibility());
             assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -260,30 +254,22 @@ public class CollectionTest {
     // ---- steps ---------------------------------------------------------------------------------
 
     private void start() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.edt_account_id)).setText("collector1");
-        ((TextView) login.findViewById(R.id.edt_password)).setText("collect123");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA);
-        controller = Robolectric.buildActivity(DashboardActivity.class, next).setup();
-        activity = controller.get();
-        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        flow = AgentFlow.login("collector1", "collect123");
+        activity = flow.activity;
+        waitUntil(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
     }
 
     private void search(String text) {
         click(R.id.txt_search_click);
-        waitFor(() -> current() instanceof FilterSplashFragment);
+        waitUntil(() -> current() instanceof FilterSplashFragment);
         type(R.id.edit_area, text);
         if (!text.startsWith("nobody")) {
-            waitFor(() -> recycler(R.id.rv_details).getAdapter().getItemCount() > 0);
+            waitUntil(() -> recycler(R.id.rv_details).getAdapter().getItemCount() > 0);
         }
         click(R.id.text_area_results);
-        waitFor(() -> current() instanceof CollectionTabFragment && text(R.id.txt_search_click).equals(text));
+        waitUntil(() -> current() instanceof CollectionTabFragment && text(R.id.txt_search_click).equals(text));
     }
 
     /** Taps the scanner and answers as Android does: request 500 to the activity, before it resumes. */
@@ -292,9 +278,9 @@ public class CollectionTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(500, started.requestCode);
         assertEquals(AnyOrientationCaptureActivity.class.getName(), started.intent.getComponent().getClassName());
-        controller.pause();
+        flow.controller.pause();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
-        controller.resume();
+        flow.controller.resume();
         idle();
     }
 
@@ -302,7 +288,7 @@ public class CollectionTest {
         RecyclerView areas = recycler(R.id.rv_area_name);
         layOut(areas);
         areas.getChildAt(0).findViewById(R.id.check_box_select).performClick();
-        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() > 0);
+        waitUntil(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() > 0);
     }
 
     private void clickPopupItem(String title) {
@@ -340,7 +326,7 @@ public class CollectionTest {
 
     private void back() {
         activity.getSupportFragmentManager().popBackStack();
-        waitFor(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
+        waitUntil(() -> current() instanceof CollectionTabFragment && list().getAdapter().getItemCount() == 10);
     }
 
     private void networkOff() {
@@ -361,7 +347,7 @@ public class CollectionTest {
     // ---- views ---------------------------------------------------------------------------------
 
     private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        return flow.current();
     }
 
     private RecyclerView list() {
@@ -432,22 +418,5 @@ public class CollectionTest {
             }
         }
         throw new AssertionError("no customer " + id);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

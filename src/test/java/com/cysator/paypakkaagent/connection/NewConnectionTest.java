@@ -23,10 +23,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
-import com.cysator.paypakkaagent.view.activity.LoginActivity;
 import com.cysator.paypakkaagent.view.fragment.Connection.ConnectionFragment;
 import com.cysator.paypakkaagent.view.fragment.Connection.ConnectionRequestFragment;
 import com.cysator.paypakkaagent.view.fragment.Connection.ConnectionUploadDocFragment;
@@ -35,7 +35,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -217,17 +216,7 @@ public class NewConnectionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
-        ((TextView) login.findViewById(R.id.edt_account_id)).setText("connect1");
-        ((TextView) login.findViewById(R.id.edt_password)).setText("connect123");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        activity = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        activity = AgentFlow.login("connect1", "connect123").activity;
         waitFor(() -> current() instanceof ConnectionFragment
                 && ((android.widget.AutoCompleteTextView) activity.findViewById(R.id.auto_area)).getAdapter() != null);
     }

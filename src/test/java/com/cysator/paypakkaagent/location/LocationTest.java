@@ -1,6 +1,6 @@
 package com.cysator.paypakkaagent.location;
 
-import static com.cysator.paypakkaagent.payment.PaymentFlow.waitUntil;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +12,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
 import com.cysator.paypakkaagent.payment.PaymentCollectionTest;
-import com.cysator.paypakkaagent.payment.PaymentFlow;
-import com.cysator.paypakkaagent.tickets.TicketsTest;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
 import com.cysator.paypakkaagent.view.fragment.PaymentCollection.PaymentCollectionFragment;
 import com.cysator.paypakkaagent.view.fragment.TicketDetails.TicketDetailsFragment;
@@ -49,7 +48,7 @@ public class LocationTest {
     @Test
     public void paymentSubmitStoresOneLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         PaymentCollectionTest.estimated(pay);
         PaymentCollectionTest.submitAndConfirm(pay);
@@ -60,47 +59,42 @@ public class LocationTest {
     @Test
     public void statusChangeStoresOneLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        DashboardActivity dash = openTicket();
-        changeStatus(dash);
+        changeStatus(openTicket().activity);
 
         assertOneLocationStoredFor("service1");
     }
 
     @Test
     public void refusedPermissionIsAskedForAndGpsOffOpensSettings() {
-        DashboardActivity dash = openTicket();
+        AgentFlow flow = openTicket();
+        DashboardActivity dash = flow.activity;
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(dash).getLastRequestedPermission().requestedPermissions[0]);
         changeStatus(dash);
         fix(12.97, 77.59);
-        PaymentFlow.settle();
+        AgentFlow.settle();
         assertFalse(employee("service1").has("location"));
 
         // Granted but with GPS off, the next ticket screen sends the user to the location settings.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         dash.getSupportFragmentManager().popBackStackImmediate();
-        click(dash, "Kavya Iyer");
+        flow.tapRow("Kavya Iyer");
         waitUntil("the settings prompt", () -> shadowOf(dash).peekNextStartedActivityForResult() != null);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(dash).getNextStartedActivityForResult().intent.getAction());
     }
 
-    private static DashboardActivity openTicket() {
+    private static AgentFlow openTicket() {
         TestBackend.reset();
-        DashboardActivity dash = TicketsTest.login("service1", "service123");
-        click(dash, "Gita Menon");
-        waitUntil("the ticket", () -> dash.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof TicketDetailsFragment);
-        return dash;
+        AgentFlow flow = AgentFlow.login("service1", "service123");
+        flow.tapRow("Gita Menon");
+        flow.waitFor(TicketDetailsFragment.class);
+        return flow;
     }
 
     private static void changeStatus(DashboardActivity dash) {
         dash.findViewById(R.id.txt_ticket_status).performClick();
-        PaymentFlow.findText(ShadowDialog.getLatestDialog().findViewById(R.id.layContent), "Inprogress").performClick();
+        AgentFlow.findText(ShadowDialog.getLatestDialog().findViewById(R.id.layContent), "Inprogress").performClick();
         waitUntil("the status", () -> "Inprogress".equals(TestBackend.store().ticket("tkt1").get("status").getAsString()));
-    }
-
-    private static void click(DashboardActivity dash, String row) {
-        waitUntil("the row of " + row, () -> PaymentFlow.rowIn(dash.findViewById(R.id.content_main), row) != null);
-        PaymentFlow.rowIn(dash.findViewById(R.id.content_main), row).performClick();
     }
 
     /** The first fix is stored; a later one finds the updates stopped and changes nothing. */
@@ -108,7 +102,7 @@ public class LocationTest {
         fix(12.97, 77.59);
         waitUntil("the location", () -> employee(account).has("location") && shadowOf(manager).getLocationUpdateListeners().isEmpty());
         fix(13.08, 80.27);
-        PaymentFlow.settle();
+        AgentFlow.settle();
         JsonObject stored = employee(account).getAsJsonObject("location");
         assertEquals("12.97", stored.get("latitude").getAsString());
         assertEquals("77.59", stored.get("longitude").getAsString());

@@ -1,9 +1,9 @@
 package com.cysator.paypakkaagent.offline;
 
-import static com.cysator.paypakkaagent.offline.AgentFlow.click;
-import static com.cysator.paypakkaagent.offline.AgentFlow.dao;
-import static com.cysator.paypakkaagent.offline.AgentFlow.setNetwork;
-import static com.cysator.paypakkaagent.offline.AgentFlow.waitUntil;
+import static com.cysator.paypakkaagent.AgentFlow.click;
+import static com.cysator.paypakkaagent.AgentFlow.dao;
+import static com.cysator.paypakkaagent.AgentFlow.setNetwork;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.PayPakkaApp;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;

@@ -1,9 +1,9 @@
 package com.cysator.paypakkaagent.payment;
 
-import static com.cysator.paypakkaagent.payment.PaymentFlow.click;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.dialogWith;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.store;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.waitUntil;
+import static com.cysator.paypakkaagent.AgentFlow.click;
+import static com.cysator.paypakkaagent.AgentFlow.dialogWith;
+import static com.cysator.paypakkaagent.AgentFlow.store;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.models.updatepayment.UpdatePaymentResponse;
 import com.cysator.paypakkaagent.view.activity.BlueToothActivity;
@@ -44,7 +45,7 @@ public class PaymentCollectionTest {
 
     @Test
     public void cableCustomerIsPaidForTheEstimatedBill() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         String total = estimated(pay);
 
@@ -70,7 +71,7 @@ public class PaymentCollectionTest {
 
     @Test
     public void internetCustomerIsPaidWithADiscount() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Chetan Kumar", PaymentCollectionFragment.class);
         double bill = Double.parseDouble(estimated(pay));
         assertEquals("USER ID", text(pay, R.id.txt_stb));
@@ -95,24 +96,24 @@ public class PaymentCollectionTest {
 
     @Test
     public void emptyAmountIsRefusedWithoutAPayment() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         estimated(pay);
         ((EditText) pay.getView().findViewById(R.id.edt_total_plan_amount)).setText("");
 
         click(pay.getView().findViewById(R.id.btn_submit));
         assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
-        assertNull(PaymentFlow.shownDialog(d -> d instanceof AlertDialog));
+        assertNull(AgentFlow.shownDialog(d -> d instanceof AlertDialog));
         assertTrue(store().payments.stream().noneMatch(p -> "svc01".equals(p.get("service_ref_id").getAsString())));
     }
 
     @Test
     public void noBillChosenIsRefusedWithoutAPayment() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         // With no active plan the app has nothing to estimate, so the bill label keeps asking.
         for (JsonObject plan : backend.Store.customerPlans(service("svc01"))) plan.addProperty("status", "Inactive");
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
-        PaymentFlow.settle();
+        AgentFlow.settle();
         assertEquals("Click here", text(pay, R.id.txt_bill_amount));
 
         click(pay.getView().findViewById(R.id.btn_submit));
@@ -122,7 +123,7 @@ public class PaymentCollectionTest {
 
     @Test
     public void customerUpdateIsStoredAndShown() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         estimated(pay);
 
@@ -143,7 +144,7 @@ public class PaymentCollectionTest {
 
     @Test
     public void invalidCustomerUpdateIsRefused() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         estimated(pay);
 
@@ -157,7 +158,7 @@ public class PaymentCollectionTest {
 
     @Test
     public void callIconDialsTheCustomer() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
 
         click(pay.getView().findViewById(R.id.iv_call));
@@ -173,7 +174,7 @@ public class PaymentCollectionTest {
 
     // ---------------------------------------------------------------------------------------
 
-    private static void assertDialed(PaymentFlow flow, String uri) {
+    private static void assertDialed(AgentFlow flow, String uri) {
         Intent dial = shadowOf(flow.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(uri, dial.getData().toString());
@@ -195,8 +196,8 @@ public class PaymentCollectionTest {
             TextView m = d instanceof AlertDialog ? d.findViewById(android.R.id.message) : null;
             return m != null && m.getText().toString().contains(message);
         };
-        waitUntil("the dialog \"" + message + "\"", () -> PaymentFlow.shownDialog(asks) != null);
-        click(((AlertDialog) PaymentFlow.shownDialog(asks)).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil("the dialog \"" + message + "\"", () -> AgentFlow.shownDialog(asks) != null);
+        click(((AlertDialog) AgentFlow.shownDialog(asks)).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static JsonObject lastPayment() {

@@ -4,10 +4,10 @@ import static com.cysator.paypakkaagent.payment.PaymentCollectionTest.estimated;
 import static com.cysator.paypakkaagent.payment.PaymentCollectionTest.lastPayment;
 import static com.cysator.paypakkaagent.payment.PaymentCollectionTest.submitAndConfirm;
 import static com.cysator.paypakkaagent.payment.PaymentCollectionTest.text;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.click;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.dialogWith;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.rowIn;
-import static com.cysator.paypakkaagent.payment.PaymentFlow.waitUntil;
+import static com.cysator.paypakkaagent.AgentFlow.click;
+import static com.cysator.paypakkaagent.AgentFlow.dialogWith;
+import static com.cysator.paypakkaagent.AgentFlow.rowIn;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.view.fragment.PaymentCollection.PaymentCollectionFragment;
 import com.cysator.paypakkaagent.view.fragment.PaymentCollection.TotalPlanSelectionFragment;
@@ -43,7 +44,7 @@ public class PlanAndPackTest {
 
     @Test
     public void planChangeReEstimatesAndPaysTheChosenPlans() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         assertEquals("502.82", estimated(pay));
 
@@ -70,7 +71,7 @@ public class PlanAndPackTest {
 
     @Test
     public void packChangeIsConfirmedReEstimatedAndPaid() throws Exception {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         estimated(pay);
         click(pay.getView().findViewById(R.id.txt_bill_amount));
@@ -107,7 +108,7 @@ public class PlanAndPackTest {
 
     @Test
     public void packFoundBySearchReplacesTheCurrentBasePack() {
-        PaymentFlow flow = PaymentFlow.loggedIn();
+        AgentFlow flow = AgentFlow.loggedIn();
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         estimated(pay);
         click(pay.getView().findViewById(R.id.txt_bill_amount));
@@ -117,7 +118,7 @@ public class PlanAndPackTest {
         waitUntil("the base packs", () -> rowIn(base, "Basic Family Pack") != null);
 
         ((EditText) packs.getView().findViewById(R.id.edt_search)).setText("gold");
-        PaymentFlow.idle();
+        AgentFlow.idle();
         assertEquals(1, base.getAdapter().getItemCount());
         tick(packs, R.id.recycler_view_basePack, "Gold Family Pack", R.id.chk_pack);
         click(packs.getView().findViewById(R.id.btn_pack_submit));
@@ -150,6 +151,6 @@ public class PlanAndPackTest {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(list.getChildViewHolder(item), ItemTouchHelper.LEFT);
-        PaymentFlow.idle();
+        AgentFlow.idle();
     }
 }

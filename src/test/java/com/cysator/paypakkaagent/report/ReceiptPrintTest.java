@@ -1,30 +1,26 @@
 package com.cysator.paypakkaagent.report;
 
-import static com.cysator.paypakkaagent.offline.AgentFlow.click;
-import static com.cysator.paypakkaagent.offline.AgentFlow.started;
-import static com.cysator.paypakkaagent.offline.AgentFlow.text;
-import static com.cysator.paypakkaagent.offline.AgentFlow.waitUntil;
+import static com.cysator.paypakkaagent.AgentFlow.click;
+import static com.cysator.paypakkaagent.AgentFlow.started;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.ParcelUuid;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
-import com.cysator.paypakkaagent.offline.AgentFlow;
+import com.cysator.paypakkaagent.payment.PaymentCollectionTest;
 import com.cysator.paypakkaagent.view.activity.BlueToothActivity;
 import com.cysator.paypakkaagent.view.activity.BluetoothConnector;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
@@ -36,9 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,7 +69,7 @@ public class ReceiptPrintTest {
         ReportTest.ReportScreen report = ReportTest.ReportScreen.open(Collections.singletonList("cust06"));
         waitUntil("the payment", () -> report.rows() == 1);
         BlueToothActivity printers = printerScreen(report.flow,
-                AgentFlow.rowIn(report.view(), "Farhan Ali").findViewById(R.id.print_report));
+                AgentFlow.shownRow(report.view(), "Farhan Ali").findViewById(R.id.print_report));
 
         String receipt = print(printers, tapped);
         assertTrue(receipt, receipt.contains("Sunrise Cable Network\n"));
@@ -90,15 +84,10 @@ public class ReceiptPrintTest {
     @Test
     public void paymentReceiptIsPrinted() throws IOException {
         AgentFlow flow = AgentFlow.loggedIn();
-        flow.tapRow("Arjun Rao");
-        PaymentCollectionFragment pay = flow.waitFor(PaymentCollectionFragment.class);
-        waitUntil("the bill estimate", () -> text(pay.getView(), R.id.txt_bill_amount).startsWith("CHANGE!"));
-        double total = Double.parseDouble(text(pay.getView(), R.id.edt_total_plan_amount));
-        click(pay.getView().findViewById(R.id.btn_submit));
-        pressOk("Are you sure to proceed for payment");
-        waitUntil("the payment receipt", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.print) != null);
-        BlueToothActivity printers = printerScreen(flow, ShadowDialog.getLatestDialog().findViewById(R.id.print));
+        PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
+        double total = Double.parseDouble(PaymentCollectionTest.estimated(pay));
+        PaymentCollectionTest.submitAndConfirm(pay);
+        BlueToothActivity printers = printerScreen(flow, AgentFlow.dialogWith(R.id.print).findViewById(R.id.print));
 
         String receipt = print(printers, tapped);
         assertTrue(receipt, receipt.contains("Cust.Name:Arjun Rao\n"));
@@ -111,7 +100,7 @@ public class ReceiptPrintTest {
     public void bluetoothOffOrNoPairedPrinterIsTold() {
         ReportTest.ReportScreen report = ReportTest.ReportScreen.open(Collections.singletonList("cust06"));
         waitUntil("the payment", () -> report.rows() == 1);
-        View print = AgentFlow.rowIn(report.view(), "Farhan Ali").findViewById(R.id.print_report);
+        View print = AgentFlow.shownRow(report.view(), "Farhan Ali").findViewById(R.id.print_report);
 
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         AgentFlow.forgetStarts();
@@ -153,7 +142,7 @@ public class ReceiptPrintTest {
      */
     private static String print(BlueToothActivity printers, BluetoothDevice device) throws IOException {
         assertEquals(2, ((RecyclerView) printers.findViewById(R.id.vRecyBlueToothList)).getAdapter().getItemCount());
-        View row = AgentFlow.rowIn(printers.findViewById(R.id.vRecyBlueToothList), device.getName());
+        View row = AgentFlow.shownRow(printers.findViewById(R.id.vRecyBlueToothList), device.getName());
         assertNotNull("no row for " + device.getName(), row);
         ShadowLog.clear();
         click(row.findViewById(R.id.txt_click_print));
@@ -165,14 +154,5 @@ public class ReceiptPrintTest {
         byte[] bytes = new byte[written.available()];
         assertEquals(bytes.length, written.read(bytes));
         return new String(bytes, StandardCharsets.UTF_8);
-    }
-
-    private static void pressOk(String message) {
-        waitUntil("the dialog \"" + message + "\"", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView m = d == null ? null : d.findViewById(android.R.id.message);
-            return d instanceof AlertDialog && d.isShowing() && m != null && m.getText().toString().contains(message);
-        });
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }

@@ -1,8 +1,8 @@
 package com.cysator.paypakkaagent.report;
 
-import static com.cysator.paypakkaagent.offline.AgentFlow.click;
-import static com.cysator.paypakkaagent.offline.AgentFlow.text;
-import static com.cysator.paypakkaagent.offline.AgentFlow.waitUntil;
+import static com.cysator.paypakkaagent.AgentFlow.click;
+import static com.cysator.paypakkaagent.AgentFlow.text;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,9 +13,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
-import com.cysator.paypakkaagent.offline.AgentFlow;
 import com.cysator.paypakkaagent.view.fragment.report.ReportFragment;
 
 import org.junit.Test;
@@ -38,8 +38,8 @@ public class ReportTest {
     public void reportListsThePaymentsWithTotalsAndFiltersByDate() {
         ReportScreen report = ReportScreen.open(Arrays.asList("cust06", "cust10"));
         waitUntil("both payments", () -> report.rows() == 2);
-        assertNotNull(AgentFlow.rowIn(report.view(), "Farhan Ali"));
-        assertNotNull(AgentFlow.rowIn(report.view(), "Jatin Verma"));
+        assertNotNull(AgentFlow.shownRow(report.view(), "Farhan Ali"));
+        assertNotNull(AgentFlow.shownRow(report.view(), "Jatin Verma"));
         assertEquals("Total Collection Count:\n2", text(report.view(), R.id.txt_col_count));
         assertEquals(1144.0, report.total(), 0.001);
 
@@ -48,7 +48,7 @@ public class ReportTest {
         report.pick(R.id.txt_to_date, LocalDate.now());
         click(report.view().findViewById(R.id.btnGetReport));
         waitUntil("the range applied", () -> report.rows() == 1);
-        assertNotNull(AgentFlow.rowIn(report.view(), "Farhan Ali"));
+        assertNotNull(AgentFlow.shownRow(report.view(), "Farhan Ali"));
         assertEquals("Total Collection Count:\n1", text(report.view(), R.id.txt_col_count));
         assertEquals(699.0, report.total(), 0.001);
     }

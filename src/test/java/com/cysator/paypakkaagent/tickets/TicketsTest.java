@@ -1,10 +1,11 @@
 package com.cysator.paypakkaagent.tickets;
 
+import static com.cysator.paypakkaagent.AgentFlow.idle;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,10 +25,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
-import com.cysator.paypakkaagent.view.activity.LoginActivity;
 import com.cysator.paypakkaagent.view.fragment.TicketDetails.TicketDetailsFragment;
 import com.cysator.paypakkaagent.view.fragment.support.SupportFragment;
 import com.cysator.paypakkaagent.view.fragment.tickettab.TicketTabFragment;
@@ -38,15 +38,12 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Service tickets, each job run from the launcher against the stub backend: the list, a reply,
@@ -88,9 +85,9 @@ public class TicketsTest {
         }
         DashboardActivity dash = login("service1", "service123");
         RecyclerView list = dash.findViewById(R.id.rv_details);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
         list.scrollToPosition(9);
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
         idle();
         assertEquals(12, list.getAdapter().getItemCount());
     }
@@ -99,7 +96,7 @@ public class TicketsTest {
     public void replyIsStoredTwiceAnEmptyReplyIsRefusedAndTheCustomerCanBeCalled() {
         DashboardActivity dash = login("service1", "service123");
         row(waitForList(dash, 3), "Gita Menon").performClick();
-        waitFor(() -> current(dash) instanceof TicketDetailsFragment);
+        waitUntil(() -> current(dash) instanceof TicketDetailsFragment);
         idle();
         assertEquals("TKT0001", dash.getmTxtTitle().getText().toString());
         assertEquals("Gita Menon", text(dash, R.id.txt_ticket_id));
@@ -113,9 +110,9 @@ public class TicketsTest {
         assertEquals(2, comments("tkt1").size());
 
         reply(dash, "Cable replaced at the pole");
-        waitFor(() -> comments("tkt1").size() == 3 && conversation.getAdapter().getItemCount() == 3);
+        waitUntil(() -> comments("tkt1").size() == 3 && conversation.getAdapter().getItemCount() == 3);
         reply(dash, "Signal is back");
-        waitFor(() -> comments("tkt1").size() == 4 && conversation.getAdapter().getItemCount() == 4);
+        waitUntil(() -> comments("tkt1").size() == 4 && conversation.getAdapter().getItemCount() == 4);
         JsonObject last = comments("tkt1").get(3).getAsJsonObject();
         assertEquals("Signal is back", last.get("description").getAsString());
         assertEquals("Sunil Patil", last.get("created_by").getAsString());
@@ -133,23 +130,23 @@ public class TicketsTest {
     public void statusChangeIsStoredAndListedAndAResolvedTicketTakesNoReply() {
         DashboardActivity dash = login("service1", "service123");
         row(waitForList(dash, 3), "Gita Menon").performClick();
-        waitFor(() -> current(dash) instanceof TicketDetailsFragment);
+        waitUntil(() -> current(dash) instanceof TicketDetailsFragment);
         idle();
 
         dash.findViewById(R.id.txt_ticket_status).performClick();
         idle();
         ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.layContent);
         optionNamed(options, "Resolved").performClick();
-        waitFor(() -> "Resolved".equals(ticket("tkt1").get("status").getAsString()) && latestAlert("Status updated successfully") != null);
+        waitUntil(() -> "Resolved".equals(ticket("tkt1").get("status").getAsString()) && latestAlert("Status updated successfully") != null);
         latestAlert("Status updated successfully").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> current(dash) instanceof TicketTabFragment);
+        waitUntil(() -> current(dash) instanceof TicketTabFragment);
         RecyclerView list = waitForList(dash, 3);
-        waitFor(() -> "Resolved".equals(text(row(list, "Gita Menon"), R.id.txtTicketStatus)));
+        waitUntil(() -> "Resolved".equals(text(row(list, "Gita Menon"), R.id.txtTicketStatus)));
         assertEquals(Color.GREEN, ((TextView) row(list, "Gita Menon").findViewById(R.id.txtTicketStatus)).getCurrentTextColor());
 
         row(list, "Gita Menon").performClick();
-        waitFor(() -> current(dash) instanceof TicketDetailsFragment);
+        waitUntil(() -> current(dash) instanceof TicketDetailsFragment);
         idle();
         assertEquals(View.GONE, dash.findViewById(R.id.layBottom).getVisibility());
     }
@@ -160,14 +157,14 @@ public class TicketsTest {
         waitForList(dash, 3);
         assertTrue(dash.getToolbar().getMenu().findItem(R.id.action_add).isVisible());
         dash.getToolbar().getMenu().performIdentifierAction(R.id.action_add, 0);
-        waitFor(() -> current(dash) instanceof SupportFragment);
+        waitUntil(() -> current(dash) instanceof SupportFragment);
         idle();
         assertEquals(View.GONE, dash.findViewById(R.id.edt_customer).getVisibility());
 
         submitExpecting(dash, "Please select a customer");
         ((EditText) dash.findViewById(R.id.auto_account_id)).setText("Jatin");
         RecyclerView customers = dash.findViewById(R.id.rv_customer_list);
-        waitFor(() -> customers.getAdapter() != null && customers.getChildCount() == 1);
+        waitUntil(() -> customers.getAdapter() != null && customers.getChildCount() == 1);
         assertEquals("Jatin Verma (PP1010)", text(customers.getChildAt(0), R.id.txt_account_id));
         customers.getChildAt(0).performClick();
         idle();
@@ -181,14 +178,14 @@ public class TicketsTest {
         stb.requestFocus();
         stb.setText("fn");
         RecyclerView services = dash.findViewById(R.id.rv_stb_list);
-        waitFor(() -> services.getAdapter() != null && services.getChildCount() == 1);
+        waitUntil(() -> services.getAdapter() != null && services.getChildCount() == 1);
         services.getChildAt(0).performClick();
         idle();
         assertEquals("fn_jatin", stb.getText().toString());
 
         int before = TestBackend.store().tickets.size();
         dash.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> TestBackend.store().tickets.size() == before + 1 && current(dash) instanceof TicketTabFragment);
+        waitUntil(() -> TestBackend.store().tickets.size() == before + 1 && current(dash) instanceof TicketTabFragment);
         assertEquals("New ticket created successfully.", ShadowToast.getTextOfLatestToast());
         JsonObject created = TestBackend.store().tickets.get(before);
         assertEquals("cust10", created.get("cust_ref_id").getAsString());
@@ -203,11 +200,11 @@ public class TicketsTest {
     public void collectionRowComplaintCreatesATicketForThatCustomer() {
         DashboardActivity dash = login("collector1", "collect123");
         RecyclerView rows = dash.findViewById(R.id.rey_coll);
-        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
         View first = rows.getChildAt(0);
         String name = text(first, R.id.txt_cust_name);
         first.findViewById(R.id.Complaint).performClick();
-        waitFor(() -> current(dash) instanceof SupportFragment);
+        waitUntil(() -> current(dash) instanceof SupportFragment);
         idle();
         assertTrue(text(dash, R.id.edt_customer).startsWith(name + "("));
         String stb = text(dash, R.id.edt_stb_user_id);
@@ -217,7 +214,7 @@ public class TicketsTest {
         ((EditText) dash.findViewById(R.id.edt_comment)).setText("Remote not pairing");
         int before = TestBackend.store().tickets.size();
         dash.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> TestBackend.store().tickets.size() == before + 1 && !(current(dash) instanceof SupportFragment));
+        waitUntil(() -> TestBackend.store().tickets.size() == before + 1 && !(current(dash) instanceof SupportFragment));
         assertEquals("New ticket created successfully.", ShadowToast.getTextOfLatestToast());
         JsonObject created = TestBackend.store().tickets.get(before);
         JsonObject service = TestBackend.store().service(created.get("service_ref_id").getAsString());
@@ -232,14 +229,14 @@ public class TicketsTest {
     public void offlineListShowsThePlaceholderAndTryAgainReloads() {
         DashboardActivity dash = login("service1", "service123");
         row(waitForList(dash, 3), "Kavya Iyer").performClick();
-        waitFor(() -> current(dash) instanceof TicketDetailsFragment);
+        waitUntil(() -> current(dash) instanceof TicketDetailsFragment);
         idle();
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         dash.onBackPressed();
-        waitFor(() -> current(dash) instanceof TicketTabFragment);
+        waitUntil(() -> current(dash) instanceof TicketTabFragment);
         idle();
         assertEquals(View.VISIBLE, dash.findViewById(R.id.lay_placeholder).getVisibility());
         assertEquals("No internet connection", text(dash, R.id.txt_nodata));
@@ -252,33 +249,12 @@ public class TicketsTest {
 
     // ---- helpers ----
 
-    /** Logs in from the launcher activity and starts the dashboard the login opens. */
-    public static DashboardActivity login(String account, String password) {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
-        idle();
-        ((EditText) login.findViewById(R.id.edt_account_id)).setText(account);
-        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            // Other activities' intents (a dashboard from an earlier login) are passed over.
-            for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && DashboardActivity.class.getName().equals(i.getComponent().getClassName())) {
-                    next[0] = i;
-                }
-            }
-            return next[0] != null;
-        });
-        DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
-        idle();
-        return dash;
+    private static DashboardActivity login(String account, String password) {
+        return AgentFlow.login(account, password).activity;
     }
 
     private static RecyclerView waitForList(DashboardActivity dash, int count) {
-        waitFor(() -> {
+        waitUntil(() -> {
             RecyclerView list = dash.findViewById(R.id.rv_details);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count
                     && list.getChildCount() == count;
@@ -353,26 +329,5 @@ public class TicketsTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper until the condition holds; the stub answers on other threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not met in time");
     }
 }

@@ -1538,6 +1538,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         MenuItem mSearchMenu = menu.findItem(com.cysator.paypakkaagent.R.id.action_search);
+        mSearchMenu.setVisible(true);
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(com.cysator.paypakkaagent.R.id.action_search));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
