@@ -900,7 +900,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                             // If mTotalBillAmount is empty or null the parse throws,
                             // mFinalBillAmount stays at the 0.0 set above, and the total shown
                             // becomes Rs.0.0.
-                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount) + mDiscounAmount;
+                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount);
 
                             mFinalBillAmount = Double.parseDouble(CommonUtils.roundToTwoDecimal(mTotalBillAmout - mTypedDiscountAmount));
                         } catch (Exception e) {
@@ -954,7 +954,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                         try {
                             mTypedDiscountAmount = 0.0;
                             mFinalAmountAfterDiscount = 0.0;
-                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount) + mDiscounAmount;
+                            double mTotalBillAmout = Double.parseDouble(mTotalBillAmount);
 
                             double mTotalCollecAmount = Double.parseDouble(CommonUtils.roundToTwoDecimal(mTotalBillAmout - mTypedDiscountAmount));
 
