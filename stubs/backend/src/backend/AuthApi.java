@@ -1,6 +1,6 @@
 package backend;
 
-// Stand-in for the app's REST server (not the real one): sign-in, tokens, device, app health,
+// Stand-in for the app's REST server (not the real one): sign-in, tokens, device,
 // and the employee's own profile, password, location and service-provider lists.
 
 import com.google.gson.JsonObject;
@@ -14,7 +14,6 @@ final class AuthApi {
         b.route("POST", "v2/auth/signin", true, r -> signin(b.store(), r));
         b.route("POST", "v2/auth/refreshtoken", true, r -> refresh(b.store(), r));
         b.route("POST", "v2/auth/forgotpassword", true, r -> forgot(b.store(), r));
-        b.route("GET", "v2/auth/app/health", true, r -> health(b.store()));
         b.route("POST", "v2/auth/logout", false, r -> logout(b.store(), r));
         b.route("POST", "v2/auth/device", false, r -> device(b.store(), r));
         b.route("GET", "v2/dist/employee", false, r -> profile(b.store(), r));
@@ -76,14 +75,6 @@ final class AuthApi {
         if (emp == null) throw new StubBackend.ApiError(404, "No account with id " + account);
         s.resetRequests.add(account);
         return Json.ok("Password reset instructions sent to " + Json.str(emp, "mobile_no"));
-    }
-
-    private static JsonObject health(Store s) {
-        JsonObject out = Json.ok("ok");
-        for (String k : new String[]{"force_update", "under_maintenance", "update_available"}) {
-            out.addProperty(k, Json.bool(s.appHealth, k));
-        }
-        return out;
     }
 
     private static JsonObject logout(Store s, StubBackend.Req r) {

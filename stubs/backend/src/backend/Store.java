@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class Store {
 
-    public JsonObject appHealth;
     public JsonObject distributor;
     public List<String> areas = new ArrayList<>();
     public List<JsonObject> employees = new ArrayList<>();
@@ -66,7 +65,6 @@ public class Store {
         String text = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
         JsonObject root = relativeDates(JsonParser.parseString(text)).getAsJsonObject();
         Store s = new Store();
-        s.appHealth = root.getAsJsonObject("app_health");
         s.distributor = root.getAsJsonObject("distributor");
         for (JsonElement e : root.getAsJsonArray("areas")) s.areas.add(e.getAsString());
         s.employees = objects(root, "employees");

@@ -74,7 +74,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             NotificationManager notifyy = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             intent = new Intent(getApplicationContext(), DashboardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(getApplicationContext(),
                     getString(R.string.default_notification_channel_id));

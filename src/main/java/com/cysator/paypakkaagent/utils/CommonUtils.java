@@ -164,8 +164,6 @@ public final class CommonUtils {
      * stays as it was.
      */
     public static void gettingPushToken() {
-        // Without a configured Firebase there is no token to fetch, and the stored one stays.
-        try {
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
@@ -182,9 +180,6 @@ public final class CommonUtils {
                         Log.d("token", "push token updated");
                     }
                 });
-        } catch (Exception e) {
-            Log.w("CommonUtils", "Fetching FCM registration token failed", e);
-        }
     }
 
     /**

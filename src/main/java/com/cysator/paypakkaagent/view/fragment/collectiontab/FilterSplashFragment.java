@@ -130,7 +130,6 @@ public class FilterSplashFragment extends BaseFragment implements CollectionTabM
             setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
-        setUp(view);
         return view;
     }
 

@@ -9,8 +9,8 @@ public interface SupportMVPPresenter<V extends SupportMVPView> extends MvpPresen
     void callCreateTicketApi(SupportRequest supportRequest);
 
     /**
-     * May be called off the main thread (the search debounce); the result still arrives on the
-     * main thread.
+     * Called on the main thread (the fragment posts the debounced search there); the result
+     * arrives on the main thread.
      */
     void callCustomerListApi(CustomerListRequest customerListRequest);
 }

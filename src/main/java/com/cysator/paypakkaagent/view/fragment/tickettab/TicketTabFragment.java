@@ -116,14 +116,13 @@ public class TicketTabFragment extends BaseFragment implements TicketListMVPView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = getView() != null ? getView() : inflater.inflate(R.layout.fragment_ticket_tab, container, false);
+        View view = inflater.inflate(R.layout.fragment_ticket_tab, container, false);
         ActivityComponent component = getActivityComponent();
         if (component != null) {
             component.inject(this);
             setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
-        setUp(view);
         loadFirstPage();
         return view;
     }
@@ -134,10 +133,6 @@ public class TicketTabFragment extends BaseFragment implements TicketListMVPView
             getBaseActivity().setBottomViewVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.getMessage();
-        }
-        // Runs from onCreateView and again from onViewCreated; a view already set up is kept.
-        if (mRvList.getAdapter() != null) {
-            return;
         }
         mTicketList.clear();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
