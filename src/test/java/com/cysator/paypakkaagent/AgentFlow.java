@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -55,25 +56,44 @@ public final class AgentFlow {
         return login("collector1", "collect123");
     }
 
-    /** Logs in from the launcher and starts the dashboard the login opens (earlier starts are passed over). */
-    public static AgentFlow login(String account, String password) {
+    /** Starts the app the way the launcher does and returns its first screen. */
+    public static LoginActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         idle();
+        return login;
+    }
+
+    /** Logs in from the launcher and starts the dashboard the login opens. */
+    public static AgentFlow login(String account, String password) {
+        return signIn(launch(), account, password);
+    }
+
+    /** Signs in on this login screen and starts the dashboard it opens (earlier starts are passed over). */
+    public static AgentFlow signIn(LoginActivity login, String account, String password) {
+        forgetStarts();
+        submitLogin(login, account, password);
+        AgentFlow flow = new AgentFlow();
+        flow.controller = next(DashboardActivity.class);
+        flow.activity = flow.controller.get();
+        return flow;
+    }
+
+    public static void submitLogin(Activity login, String account, String password) {
         ((EditText) login.findViewById(R.id.edt_account_id)).setText(account);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        forgetStarts();
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Waits for an activity of this type to be started (other starts are passed over) and starts it. */
+    public static <T extends Activity> ActivityController<T> next(Class<T> screen) {
         Intent[] next = new Intent[1];
-        waitUntil("the dashboard to start", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(DashboardActivity.class.getName(), next[0].getComponent().getClassName());
-        AgentFlow flow = new AgentFlow();
-        flow.controller = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup();
-        flow.activity = flow.controller.get();
+        waitUntil(screen.getSimpleName() + " to start", () -> (next[0] = started(screen)) != null);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next[0]).setup();
         idle();
-        return flow;
+        return controller;
     }
 
     /** The screen is covered a moment (the user switching the network) and shown again. */

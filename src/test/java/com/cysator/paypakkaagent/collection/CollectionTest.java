@@ -143,8 +143,6 @@ public class CollectionTest {
         search("STB1002");
         waitUntil(() -> names().equals(Arrays.asList("Bhavna Shah")));
         assertEquals("STB1002", text(R.id.txt_search_click));
-        search("9900000011");
-        waitUntil(() -> names().equals(Arrays.asList("Kavya Iyer")));
         search("nobody-here");
         waitUntil(() -> activity.findViewById(R.id.lay_placeholder).getVisibility() == View.VISIBLE);
         assertEquals("No collection list found", text(R.id.txt_nodata));

@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.connection;
 
+import static com.cysator.paypakkaagent.AgentFlow.idle;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,13 +17,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.R;
@@ -44,9 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.Store;
 
@@ -58,6 +56,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class NewConnectionTest {
 
+    private AgentFlow flow;
     private DashboardActivity activity;
 
     @Before
@@ -70,7 +69,7 @@ public class NewConnectionTest {
         start();
         fillBasicDetails("Meera Joshi", "9876500001");
         click(R.id.btn_enqiry_submit);
-        waitFor(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
+        waitUntil(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
         assertEquals("Skyline Cable", selectItem(R.id.ms0_list_spinner, 1));
         type(R.id.edt_mso_id, "MSO-77");
         type(R.id.edt_can_id, "CAN-1001");
@@ -78,7 +77,7 @@ public class NewConnectionTest {
         type(R.id.edt_stb_charge, "1500");
         type(R.id.edt_installation_charge_v2, "250.5");
         click(R.id.btn_next);
-        waitFor(() -> current() instanceof ConnectionUploadDocFragment);
+        waitUntil(() -> flow.current() instanceof ConnectionUploadDocFragment);
 
         JsonObject customer = customer("9876500001");
         assertEquals("Meera Joshi", customer.get("name").getAsString());
@@ -99,17 +98,17 @@ public class NewConnectionTest {
         String id = customer.get("_id").getAsString();
         Intent camera = pickSource(R.id.iv_photo_1, R.id.ll_camera);
         deliver(camera, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        waitFor(() -> doc(id, "IdProof") != null);
+        waitForUpload(id, "IdProof");
         byte[] picture = bytes(300 * 1024);
         Intent gallery = pickSource(R.id.iv_photo_2, R.id.LL_gallery_photo);
         deliver(gallery, new Intent().setData(Uri.fromFile(file(picture))));
-        waitFor(() -> doc(id, "Photo") != null);
+        waitForUpload(id, "Photo");
         assertEquals(picture.length, doc(id, "Photo").content.length);
         assertTrue(doc(id, "IdProof").content.length > 0);
         assertEquals(2, docs(id).size());
 
         click(R.id.btn_skip);
-        waitFor(() -> current() instanceof ConnectionFragment);
+        waitUntil(() -> flow.current() instanceof ConnectionFragment);
     }
 
     @Test
@@ -117,7 +116,7 @@ public class NewConnectionTest {
         start();
         fillBasicDetails("Karan Mehta", "9876500002");
         click(R.id.btn_enqiry_submit);
-        waitFor(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
+        waitUntil(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
         selectItem(R.id.spin_service_type, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ip_lin).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.can_hea).getVisibility());
@@ -128,7 +127,7 @@ public class NewConnectionTest {
         type(R.id.edt_installation_charge_v2, "0");
         type(R.id.edt_ip_address, "10.20.30.40");
         click(R.id.btn_next);
-        waitFor(() -> current() instanceof ConnectionUploadDocFragment);
+        waitUntil(() -> flow.current() instanceof ConnectionUploadDocFragment);
 
         JsonObject customer = customer("9876500002");
         JsonObject service = customer.getAsJsonArray("services").get(0).getAsJsonObject();
@@ -142,10 +141,10 @@ public class NewConnectionTest {
         String id = customer.get("_id").getAsString();
         Intent gallery = pickSource(R.id.iv_photo_3, R.id.LL_gallery_photo);
         deliver(gallery, new Intent().setData(Uri.fromFile(file(bytes(1024)))));
-        waitFor(() -> doc(id, "AddressProof") != null);
+        waitForUpload(id, "AddressProof");
         Intent camera = pickSource(R.id.iv_photo_4, R.id.ll_camera);
         deliver(camera, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
-        waitFor(() -> doc(id, "SubForm") != null);
+        waitForUpload(id, "SubForm");
         assertEquals(2, docs(id).size());
     }
 
@@ -156,7 +155,7 @@ public class NewConnectionTest {
         click(R.id.btn_enqiry_submit);
         idle();
         assertEquals("Please enter mobile number", ShadowToast.getTextOfLatestToast());
-        assertTrue(current() instanceof ConnectionFragment);
+        assertTrue(flow.current() instanceof ConnectionFragment);
     }
 
     @Test
@@ -164,14 +163,14 @@ public class NewConnectionTest {
         start();
         fillBasicDetails("Meera Joshi", "9876500003");
         click(R.id.btn_enqiry_submit);
-        waitFor(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
+        waitUntil(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
         type(R.id.edt_can_id, "CAN-1002");
         type(R.id.edt_stb_charge, "1500");
         type(R.id.edt_installation_charge_v2, "250");
         click(R.id.btn_next);
         idle();
         assertEquals("Please enter STB number", ShadowToast.getTextOfLatestToast());
-        assertTrue(current() instanceof ConnectionRequestFragment);
+        assertTrue(flow.current() instanceof ConnectionRequestFragment);
         assertNull(find("9876500003"));
     }
 
@@ -185,8 +184,7 @@ public class NewConnectionTest {
         // A later picker closed without a choice must not send the rejected image.
         Intent again = pickSource(R.id.iv_photo_1, R.id.LL_gallery_photo);
         shadowOf(activity).receiveResult(again, Activity.RESULT_CANCELED, null);
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
+        waitUntil("the loader to close", () -> !loading());
         assertTrue(docs(id).isEmpty());
     }
 
@@ -216,8 +214,9 @@ public class NewConnectionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity = AgentFlow.login("connect1", "connect123").activity;
-        waitFor(() -> current() instanceof ConnectionFragment
+        flow = AgentFlow.login("connect1", "connect123");
+        activity = flow.activity;
+        waitUntil(() -> flow.current() instanceof ConnectionFragment
                 && ((android.widget.AutoCompleteTextView) activity.findViewById(R.id.auto_area)).getAdapter() != null);
     }
 
@@ -237,13 +236,13 @@ public class NewConnectionTest {
         start();
         fillBasicDetails("Meera Joshi", mobile);
         click(R.id.btn_enqiry_submit);
-        waitFor(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
+        waitUntil(() -> spinnerCount(R.id.ms0_list_spinner) > 0);
         type(R.id.edt_can_id, "CAN-" + mobile);
         type(R.id.edt_stb_no, stbNo);
         type(R.id.edt_stb_charge, "1500");
         type(R.id.edt_installation_charge_v2, "250");
         click(R.id.btn_next);
-        waitFor(() -> current() instanceof ConnectionUploadDocFragment);
+        waitUntil(() -> flow.current() instanceof ConnectionUploadDocFragment);
         return customer(mobile).get("_id").getAsString();
     }
 
@@ -267,17 +266,12 @@ public class NewConnectionTest {
         idle();
     }
 
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_main);
-    }
-
     private void type(int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        AgentFlow.click(activity.findViewById(id));
     }
 
     private int spinnerCount(int id) {
@@ -289,7 +283,7 @@ public class NewConnectionTest {
     private String selectItem(int id, int position) {
         AdapterView<?> spinner = activity.findViewById(id);
         spinner.setSelection(position);
-        idleFor(100);
+        idle();
         return String.valueOf(spinner.getSelectedItem());
     }
 
@@ -334,25 +328,13 @@ public class NewConnectionTest {
         return f;
     }
 
-    private static void idle() {
-        idleFor(20);
+    /** The stub holds the document and its reply has reached the screen: the loader is gone. */
+    private static void waitForUpload(String customerId, String docType) {
+        waitUntil(docType + " uploaded", () -> doc(customerId, docType) != null && !loading());
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper while the stub answers on its own thread. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    private static boolean loading() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof ProgressDialog && latest.isShowing();
     }
 }

@@ -1,5 +1,8 @@
 package com.cysator.paypakkaagent.login;
 
+import static com.cysator.paypakkaagent.AgentFlow.idle;
+import static com.cysator.paypakkaagent.AgentFlow.settle;
+import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,15 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.cysator.paypakkaagent.AgentFlow;
 import com.cysator.paypakkaagent.PayPakkaApp;
 import com.cysator.paypakkaagent.R;
 import com.cysator.paypakkaagent.TestBackend;
@@ -33,12 +35,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Sign-in, forgot password, the dashboard's start tab, profile, change password and logout, each
@@ -54,7 +52,7 @@ public class LoginFlowTest {
 
     @Test
     public void collectionEmployeeLandsOnCollectionTabWithSessionStored() {
-        DashboardActivity dashboard = login("collector1", "collect123");
+        DashboardActivity dashboard = AgentFlow.login("collector1", "collect123").activity;
         BottomNavigationView nav = DashboardActivity.getmBottomNavigationView();
         assertTrue(content(dashboard) instanceof CollectionTabFragment);
         assertEquals(R.id.tab_collection, nav.getSelectedItemId());
@@ -79,7 +77,7 @@ public class LoginFlowTest {
 
     @Test
     public void serviceEmployeeLandsOnServiceTab() {
-        DashboardActivity dashboard = login("service1", "service123");
+        DashboardActivity dashboard = AgentFlow.login("service1", "service123").activity;
         BottomNavigationView nav = DashboardActivity.getmBottomNavigationView();
         assertTrue(content(dashboard) instanceof TicketTabFragment);
         assertEquals(R.id.tab_service, nav.getSelectedItemId());
@@ -90,10 +88,10 @@ public class LoginFlowTest {
 
     @Test
     public void employeeWithoutFlagsLandsOnProfileShowingDetails() {
-        DashboardActivity dashboard = login("viewer1", "viewer123");
+        DashboardActivity dashboard = AgentFlow.login("viewer1", "viewer123").activity;
         assertTrue(content(dashboard) instanceof ProfileFragment);
         assertEquals(R.id.tab_profile, DashboardActivity.getmBottomNavigationView().getSelectedItemId());
-        waitFor(() -> "Vijay Rane".equals(text(dashboard, R.id.txt_profile_name)));
+        waitUntil(() -> "Vijay Rane".equals(text(dashboard, R.id.txt_profile_name)));
         assertEquals("viewer1", text(dashboard, R.id.txt_profile_account_id));
         assertEquals("9844444444", text(dashboard, R.id.txt_profile_mobile));
         assertEquals("viewer1@sunrise.example", text(dashboard, R.id.txt_profile_email));
@@ -102,9 +100,9 @@ public class LoginFlowTest {
 
     @Test
     public void profileTabShowsTheSignedInEmployee() {
-        DashboardActivity dashboard = login("collector1", "collect123");
+        DashboardActivity dashboard = AgentFlow.login("collector1", "collect123").activity;
         DashboardActivity.getmBottomNavigationView().setSelectedItemId(R.id.tab_profile);
-        waitFor(() -> content(dashboard) instanceof ProfileFragment
+        waitUntil(() -> content(dashboard) instanceof ProfileFragment
                 && "Ravi Kumar".equals(text(dashboard, R.id.txt_profile_name)));
         assertEquals("collector1", text(dashboard, R.id.txt_profile_account_id));
         assertEquals("collector1@sunrise.example", text(dashboard, R.id.txt_profile_email));
@@ -112,9 +110,9 @@ public class LoginFlowTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStoresNothing() {
-        LoginActivity activity = launch();
-        submitLogin(activity, "collector1", "wrong");
-        waitFor(() -> "Invalid account id or password".equals(ShadowToast.getTextOfLatestToast()));
+        LoginActivity activity = AgentFlow.launch();
+        AgentFlow.submitLogin(activity, "collector1", "wrong");
+        waitUntil(() -> "Invalid account id or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", data().getEmpRefId());
         assertEquals("", data().getAuthToken());
@@ -123,12 +121,12 @@ public class LoginFlowTest {
 
     @Test
     public void emptyFieldShowsValidationMessageWithoutCall() {
-        LoginActivity activity = launch();
-        submitLogin(activity, "", "collect123");
+        LoginActivity activity = AgentFlow.launch();
+        AgentFlow.submitLogin(activity, "", "collect123");
         assertEquals("Please enter your account ID", ShadowToast.getTextOfLatestToast());
-        submitLogin(activity, "collector1", "");
+        AgentFlow.submitLogin(activity, "collector1", "");
         assertEquals("Please enter your password", ShadowToast.getTextOfLatestToast());
-        settle(300);
+        settle();
         // A call would have answered with the server's message or signed in.
         assertEquals("Please enter your password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -137,13 +135,13 @@ public class LoginFlowTest {
 
     @Test
     public void forgotPasswordFromLoginFormReturnsToLogin() {
-        LoginActivity activity = launch();
+        LoginActivity activity = AgentFlow.launch();
         activity.findViewById(R.id.txt_forgot_password).performClick();
-        settle(0);
+        idle();
         assertTrue(content(activity) instanceof ForgotPassFragment);
         ((EditText) activity.findViewById(R.id.edt_forgot_account_id)).setText("service1");
         activity.findViewById(R.id.btn_forgot_submit).performClick();
-        waitFor(() -> content(activity) instanceof LoginFragment);
+        waitUntil(() -> content(activity) instanceof LoginFragment);
         assertEquals("Your password reset request has been sent", ShadowToast.getTextOfLatestToast());
         assertEquals("service1", TestBackend.store().resetRequests.get(0));
     }
@@ -152,15 +150,15 @@ public class LoginFlowTest {
     public void changePasswordThenLogInWithTheNewOne() {
         DashboardActivity dashboard = openChangePassword();
         changePassword(dashboard, "collect123", "fresh456", "fresh456");
-        waitFor(() -> content(dashboard) instanceof ProfileFragment);
+        waitUntil(() -> content(dashboard) instanceof ProfileFragment);
         assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("fresh456", TestBackend.store().employeeByAccount("collector1").get("password").getAsString());
 
         dashboard.findViewById(R.id.btn_logout).performClick();
-        LoginActivity loginAgain = next(dashboard, LoginActivity.class);
-        submitLogin(loginAgain, "collector1", "collect123");
-        waitFor(() -> "Invalid account id or password".equals(ShadowToast.getTextOfLatestToast()));
-        DashboardActivity back = submitAndOpenDashboard(loginAgain, "collector1", "fresh456");
+        LoginActivity loginAgain = AgentFlow.next(LoginActivity.class).get();
+        AgentFlow.submitLogin(loginAgain, "collector1", "collect123");
+        waitUntil(() -> "Invalid account id or password".equals(ShadowToast.getTextOfLatestToast()));
+        DashboardActivity back = AgentFlow.signIn(loginAgain, "collector1", "fresh456").activity;
         assertTrue(content(back) instanceof CollectionTabFragment);
     }
 
@@ -172,18 +170,18 @@ public class LoginFlowTest {
         changePassword(dashboard, "collect123", "", "");
         assertEquals("Please enter a new password", ShadowToast.getTextOfLatestToast());
         changePassword(dashboard, "nope", "fresh456", "fresh456");
-        waitFor(() -> "Old password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Old password is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(content(dashboard) instanceof ChangePasswordFragment);
         assertEquals("collect123", TestBackend.store().employeeByAccount("collector1").get("password").getAsString());
     }
 
     @Test
     public void logoutClearsSessionAndOpensLoginAsNewTask() {
-        DashboardActivity dashboard = login("viewer1", "viewer123");
+        DashboardActivity dashboard = AgentFlow.login("viewer1", "viewer123").activity;
         String token = data().getAuthToken();
-        waitFor(() -> dashboard.findViewById(R.id.btn_logout) != null);
+        waitUntil(() -> dashboard.findViewById(R.id.btn_logout) != null);
         dashboard.findViewById(R.id.btn_logout).performClick();
-        LoginActivity login = next(dashboard, LoginActivity.class);
+        LoginActivity login = AgentFlow.next(LoginActivity.class).get();
         assertTrue(dashboard.isFinishing());
         int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(newTask, login.getIntent().getFlags() & newTask);
@@ -196,11 +194,11 @@ public class LoginFlowTest {
     // ---- helpers ---------------------------------------------------------------------------
 
     private DashboardActivity openChangePassword() {
-        DashboardActivity dashboard = login("collector1", "collect123");
+        DashboardActivity dashboard = AgentFlow.login("collector1", "collect123").activity;
         DashboardActivity.getmBottomNavigationView().setSelectedItemId(R.id.tab_profile);
-        waitFor(() -> dashboard.findViewById(R.id.btn_change_password) != null);
+        waitUntil(() -> dashboard.findViewById(R.id.btn_change_password) != null);
         dashboard.findViewById(R.id.btn_change_password).performClick();
-        settle(0);
+        idle();
         assertTrue(content(dashboard) instanceof ChangePasswordFragment);
         return dashboard;
     }
@@ -210,45 +208,6 @@ public class LoginFlowTest {
         ((EditText) a.findViewById(R.id.edt_new_password)).setText(fresh);
         ((EditText) a.findViewById(R.id.edt_confirm_password)).setText(confirm);
         a.findViewById(R.id.btn_change_password_submit).performClick();
-    }
-
-    /** Starts the app the way the launcher does and returns its first screen. */
-    private LoginActivity launch() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        settle(0);
-        assertTrue(content(activity) instanceof LoginFragment);
-        return activity;
-    }
-
-    private DashboardActivity login(String accountId, String password) {
-        return submitAndOpenDashboard(launch(), accountId, password);
-    }
-
-    private DashboardActivity submitAndOpenDashboard(LoginActivity activity, String accountId, String password) {
-        submitLogin(activity, accountId, password);
-        DashboardActivity dashboard = next(activity, DashboardActivity.class);
-        assertTrue(activity.isFinishing());
-        return dashboard;
-    }
-
-    private void submitLogin(Activity activity, String accountId, String password) {
-        ((EditText) activity.findViewById(R.id.edt_account_id)).setText(accountId);
-        ((EditText) activity.findViewById(R.id.edt_password)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
-    }
-
-    /** Waits for the activity to start one of the given type (passing over any other) and starts it. */
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && started[0].getComponent() != null
-                && type.getName().equals(started[0].getComponent().getClassName()));
-        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
-        settle(0);
-        return activity;
     }
 
     private static Fragment content(Activity activity) {
@@ -262,29 +221,5 @@ public class LoginFlowTest {
 
     private static DataManager data() {
         return PayPakkaApp.getComponent().getDataManager();
-    }
-
-    /** Runs the main looper while the stub answers on the io threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() >= end);
     }
 }

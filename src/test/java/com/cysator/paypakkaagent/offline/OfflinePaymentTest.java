@@ -2,6 +2,7 @@ package com.cysator.paypakkaagent.offline;
 
 import static com.cysator.paypakkaagent.AgentFlow.click;
 import static com.cysator.paypakkaagent.AgentFlow.dao;
+import static com.cysator.paypakkaagent.AgentFlow.dialogWith;
 import static com.cysator.paypakkaagent.AgentFlow.setNetwork;
 import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,7 +108,10 @@ public class OfflinePaymentTest {
         AgentFlow flow = AgentFlow.loggedIn();
         flow.waitFor(CollectionTabFragment.class);
         click(flow.activity.findViewById(R.id.load_cust_btn));
-        waitUntil("the customers downloaded", () -> dao().getCustomerList().size() >= 14);
+        // The download is over when its dialog shows OK; the employee taps it.
+        Dialog loaded = dialogWith(R.id.btn_no_cust);
+        waitUntil("the customers downloaded", () -> loaded.findViewById(R.id.btn_no_cust).getVisibility() == View.VISIBLE);
+        click(loaded.findViewById(R.id.btn_no_cust));
         setNetwork(false);
         flow.leaveAndReturn();
         return flow;

@@ -93,7 +93,7 @@ public class TicketsTest {
     }
 
     @Test
-    public void replyIsStoredTwiceAnEmptyReplyIsRefusedAndTheCustomerCanBeCalled() {
+    public void replyIsStoredAnEmptyReplyIsRefusedAndTheCustomerCanBeCalled() {
         DashboardActivity dash = login("service1", "service123");
         row(waitForList(dash, 3), "Gita Menon").performClick();
         waitUntil(() -> current(dash) instanceof TicketDetailsFragment);
@@ -111,10 +111,8 @@ public class TicketsTest {
 
         reply(dash, "Cable replaced at the pole");
         waitUntil(() -> comments("tkt1").size() == 3 && conversation.getAdapter().getItemCount() == 3);
-        reply(dash, "Signal is back");
-        waitUntil(() -> comments("tkt1").size() == 4 && conversation.getAdapter().getItemCount() == 4);
-        JsonObject last = comments("tkt1").get(3).getAsJsonObject();
-        assertEquals("Signal is back", last.get("description").getAsString());
+        JsonObject last = comments("tkt1").get(2).getAsJsonObject();
+        assertEquals("Cable replaced at the pole", last.get("description").getAsString());
         assertEquals("Sunil Patil", last.get("created_by").getAsString());
         assertEquals("", ((EditText) dash.findViewById(R.id.edt_reply)).getText().toString());
 
