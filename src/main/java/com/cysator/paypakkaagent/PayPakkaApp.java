@@ -209,10 +209,9 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
                                     boolean planChange=users.get(i).isPlanChange();
                                     String remarks;
 
-                                    // Empty remark, STB number and user id are sent as null rather
-                                    // than "". A null field throws here, and the inner catch takes
-                                    // it.
-                                    if (remark.length()== 0)
+                                    // Empty or null remark, STB number and user id are sent as null
+                                    // rather than "".
+                                    if (remark == null || remark.length()== 0)
                                     {remarks=null;}
                                     else {
                                         remarks=remark;
@@ -220,11 +219,11 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
                                     String stbNo;
                                     String userIds;
 
-                                    if ( demand.length()>0)
+                                    if (demand != null && demand.length()>0)
                                     {stbNo=demand;}
                                     else
                                     {stbNo=null;}
-                                    if ( userId.length()>0)
+                                    if (userId != null && userId.length()>0)
                                     {userIds=userId;}
                                     else {userIds=null;}
                                     // Employee and distributor ref ids are read from the

@@ -29,6 +29,8 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
+        // Each message starts its own intent, so the extras below reach the notification.
+        intent = new Intent(getApplicationContext(), DashboardActivity.class);
         try {
             // The data payload is read only for the cust_ref_id key, which is copied into a Bundle
             // as extras.
@@ -46,8 +48,8 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             // Check if message contains a notification payload.
             if (remoteMessage.getNotification() != null) {
                 Log.d("tag", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+                shownotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
             }
-            shownotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
         }catch (Exception data){
             data.getMessage();
         }
@@ -72,7 +74,9 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     public void shownotification(String title,String message){
         try {
             NotificationManager notifyy = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            intent = new Intent(getApplicationContext(), DashboardActivity.class);
+            if (intent == null) {
+                intent = new Intent(getApplicationContext(), DashboardActivity.class);
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 

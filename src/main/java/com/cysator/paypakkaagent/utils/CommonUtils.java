@@ -218,12 +218,14 @@ public final class CommonUtils {
 
     /**
      * Absolute whole-day difference, truncated. For example, 36 hours apart gives "1". Dates are
-     * parsed in the default zone. Any failure, including null input, returns "".
+     * parsed in UTC, so a daylight-saving change never shortens a day. Any failure, including null
+     * input, returns "".
      */
     public static String getDayCount(String startDateString, String endDateString) {
         String outputString = "";
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date startDate = format.parse(startDateString);
             Date endDate = format.parse(endDateString);
             long difference = Math.abs(startDate.getTime() - endDate.getTime());

@@ -129,8 +129,12 @@ public class LocationUtils {
 
         if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
             // For the coarse location permission.
-            ContextCompat.checkSelfPermission(context,
+            permissionState1 = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        // Without either permission no update is requested and the GPS flag is left as it is.
+        if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
+            return;
         }
 
         if (mFusedLocationClient != null) {
@@ -140,7 +144,7 @@ public class LocationUtils {
                     mLocationCallback, Looper.myLooper());
         }
 
-        // Set after the request is issued, whether or not any permission is held.
+        // Set after the request is issued.
         PayPakkaApp.getComponent().getDataManager().setGpsEnabled(true);
     }
 

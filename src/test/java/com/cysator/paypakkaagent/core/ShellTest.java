@@ -60,6 +60,7 @@ public class ShellTest {
         assertEquals("Ticket updated", shadowOf(notification).getContentTitle().toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(DashboardActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("C1", opened.getStringExtra("cust_ref_id"));
 
         service.onNewToken("token-1");
         assertEquals("token-1", PayPakkaApp.getComponent().getDataManager().getPushToken());

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.ParcelUuid;
 import android.view.View;
 
@@ -39,11 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Receipts go to the paired printer the agent taps, from a report row and from a payment; the
@@ -145,7 +150,19 @@ public class ReceiptPrintTest {
         View row = AgentFlow.shownRow(printers.findViewById(R.id.vRecyBlueToothList), device.getName());
         assertNotNull("no row for " + device.getName(), row);
         ShadowLog.clear();
+        // The printer takes its time to answer: the screen is not held while it connects.
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(device.getUuids()[0].getUuid());
+        shadowOf(socket).blockConnect();
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                shadowOf(socket).unblockConnect();
+            }
+        }, 10000);
         click(row.findViewById(R.id.txt_click_print));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(started(DashboardActivity.class));
+        shadowOf(socket).unblockConnect();
         waitUntil("the receipt printed", () -> started(DashboardActivity.class) != null);
         List<String> tried = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BT")) tried.add(item.msg);

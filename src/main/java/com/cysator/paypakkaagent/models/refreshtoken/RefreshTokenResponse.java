@@ -32,7 +32,7 @@ public class RefreshTokenResponse implements Serializable {
         return refreshToken;
     }
 
-    public class Permission {
+    public class Permission implements Serializable {
 
         /**
          * These are boxed Booleans, so a flag missing from the JSON stays null rather than false.

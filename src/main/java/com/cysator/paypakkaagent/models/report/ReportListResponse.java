@@ -213,7 +213,7 @@ public class ReportListResponse extends BaseResponse implements Serializable {
         return stbNo;
     }
 
-    public class Service {
+    public class Service implements Serializable {
 
         @SerializedName("mso")
         @Expose
@@ -246,7 +246,7 @@ public class ReportListResponse extends BaseResponse implements Serializable {
         }
     }
 
-    public class Customer {
+    public class Customer implements Serializable {
 
         @SerializedName("area")
         @Expose
@@ -278,7 +278,7 @@ public class ReportListResponse extends BaseResponse implements Serializable {
     }
 
 
-    public class Employee {
+    public class Employee implements Serializable {
 
         @SerializedName("mobile_no")
         @Expose
@@ -344,7 +344,7 @@ public class ReportListResponse extends BaseResponse implements Serializable {
  * Despite its indentation this is a member of ReportListResponse, not a top-level class. Its keys
  * differ from the refresh-token Permission.
  */
-public class Permission {
+public class Permission implements Serializable {
 
     @SerializedName("new_connection")
     @Expose

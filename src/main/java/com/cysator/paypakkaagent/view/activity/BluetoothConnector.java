@@ -69,9 +69,11 @@ public class BluetoothConnector {
         }
         try {
             this.uuid = uuidCandidates.get(candidate++);
-            // The candidate just taken is replaced by the device's first advertised UUID. If the
-            // device reports none, the serial port UUID is used instead.
-            uuid=device.get(0).getUuids()[0].getUuid();
+            // A null candidate is replaced by the device's first advertised UUID. If the device
+            // reports none, the serial port UUID is used instead.
+            if (uuid == null) {
+                uuid=device.get(0).getUuids()[0].getUuid();
+            }
         }catch (Exception e){
             e.getMessage();
             uuid=(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));

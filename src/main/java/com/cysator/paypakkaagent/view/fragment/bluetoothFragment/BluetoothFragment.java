@@ -180,9 +180,15 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             // The stream is closed before the socket it came from. Nulling the shared socket stops
             // a later instance from reusing a closed connection.
             if (bluetoothSocketWrapper != null) {
-                btoutputstream.close();
-                bluetoothSocketWrapper.close();
-                bluetoothSocketWrapper = null;
+                try {
+                    // The stream is null when getting it failed.
+                    if (btoutputstream != null) {
+                        btoutputstream.close();
+                    }
+                } finally {
+                    bluetoothSocketWrapper.close();
+                    bluetoothSocketWrapper = null;
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -394,32 +400,35 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             e.getMessage();
         }
 
-        try {
-            if (btDevices != null && btDevices.size() > 0) {
-                // Only the tapped device is passed on, since the connector connects to the first one.
-                BluetoothConnector bluetoothConnector = new BluetoothConnector(new ArrayList<>(btDevices.subList(position, position + 1)), true, mBluetoothAdapter, Collections.singletonList(uuid));
-                try {
-                    bluetoothConnector.connect();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    hideLoading();
+        // Connecting and writing block until the printer answers, so both run off the main thread.
+        new Thread(() -> {
+            try {
+                if (btDevices != null && btDevices.size() > 0) {
+                    // Only the tapped device is passed on, since the connector connects to the first one.
+                    BluetoothConnector bluetoothConnector = new BluetoothConnector(new ArrayList<>(btDevices.subList(position, position + 1)), true, mBluetoothAdapter, Collections.singletonList(uuid));
+                    try {
+                        bluetoothConnector.connect();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        hideLoading();
+                    }
                 }
-            }
-        } catch (Exception e) {
-            e.getMessage();
-            hideLoading();
-        }
-
-        try {
-            // The socket comes from BluetoothConnector's static holder. If connect failed, nothing
-            // is printed and no dialog is shown from this method.
-            if ((bluetoothSocketWrapper = BluetoothConnector.getSocket()) != null) {
-                print_bt();
+            } catch (Exception e) {
+                e.getMessage();
+                hideLoading();
             }
 
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+            try {
+                // The socket comes from BluetoothConnector's static holder. If connect failed, nothing
+                // is printed and no dialog is shown from this method.
+                if ((bluetoothSocketWrapper = BluetoothConnector.getSocket()) != null) {
+                    print_bt();
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     private void print_bt() {
@@ -686,7 +695,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             try {
                 // Sent once, after the six 0x0D bytes and before the text. Changing the order
                 // changes what the printer receives ahead of the receipt.
-                byte[] printformat = new byte[]{0x1B, 0x00, FONT_TYPE};
+                byte[] printformat = new byte[]{0x1B, 0x21, FONT_TYPE};
                 btoutputstream.write(0x0D);
                 btoutputstream.write(0x0D);
                 btoutputstream.write(0x0D);
@@ -721,7 +730,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             } catch (IOException e) {
                 e.printStackTrace();
                 hideLoading();
-                AppUtils.showOkDialog(getActivity(),
+                getActivity().runOnUiThread(() -> AppUtils.showOkDialog(getActivity(),
                         "PayPakka",
                         "Failed to Connect.Please try again",
                         "OK",
@@ -730,13 +739,13 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                             }
-                        });
+                        }));
             }
 
         } catch (IOException e) {
             e.printStackTrace();
             hideLoading();
-            AppUtils.showOkDialog(getActivity(),
+            getActivity().runOnUiThread(() -> AppUtils.showOkDialog(getActivity(),
                     "PayPakka",
                     "Failed to Connect.Please try again",
                     "OK",
@@ -745,7 +754,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
-                    });
+                    }));
         }
     }
 }
