@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -160,25 +161,24 @@ public class TicketsTest {
         assertEquals(View.GONE, dash.findViewById(R.id.edt_customer).getVisibility());
 
         submitExpecting(dash, "Please select a customer");
-        ((EditText) dash.findViewById(R.id.auto_account_id)).setText("Jatin");
-        RecyclerView customers = dash.findViewById(R.id.rv_customer_list);
-        waitUntil(() -> customers.getAdapter() != null && customers.getChildCount() == 1);
-        assertEquals("Jatin Verma (PP1010)", text(customers.getChildAt(0), R.id.txt_account_id));
-        customers.getChildAt(0).performClick();
-        idle();
+        EditText stb = dash.findViewById(R.id.edt_stb_user_id);
+        pickCustomer(dash, "Farhan", "Farhan Ali (PP1006)");
+        AgentFlow.click(serviceRow(dash, "fn", "fn_farhan"));
+        // Another customer is picked: the first one's service goes with it.
+        pickCustomer(dash, "Jatin", "Jatin Verma (PP1010)");
+        assertEquals("", stb.getText().toString());
 
         submitExpecting(dash, "Please enter a comment");
         ((EditText) dash.findViewById(R.id.edt_comment)).setText("Router keeps restarting");
         submitExpecting(dash, "STB / User ID is required");
 
-        EditText stb = dash.findViewById(R.id.edt_stb_user_id);
         assertTrue(stb.isEnabled());
-        stb.requestFocus();
-        stb.setText("fn");
-        RecyclerView services = dash.findViewById(R.id.rv_stb_list);
-        waitUntil(() -> services.getAdapter() != null && services.getChildCount() == 1);
-        services.getChildAt(0).performClick();
-        idle();
+        View row = serviceRow(dash, "fn", "fn_jatin");
+        // A tap as the next letter narrows the list, before it is laid out again, picks nothing.
+        stb.setText("fn_");
+        row.performClick();
+        assertEquals("fn_", stb.getText().toString());
+        AgentFlow.click(serviceRow(dash, "fn_", "fn_jatin"));
         assertEquals("fn_jatin", stb.getText().toString());
 
         int before = TestBackend.store().tickets.size();
@@ -225,17 +225,27 @@ public class TicketsTest {
 
     @Test
     public void offlineListShowsThePlaceholderAndTryAgainReloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DashboardActivity dash = login("service1", "service123");
-        row(waitForList(dash, 3), "Kavya Iyer").performClick();
+        row(waitForList(dash, 3), "Chetan Kumar").performClick();
         waitUntil(() -> current(dash) instanceof TicketDetailsFragment);
         idle();
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+        // A status picked offline starts the location updates; leaving the screen ends them.
+        dash.findViewById(R.id.txt_ticket_status).performClick();
+        idle();
+        optionNamed(ShadowDialog.getLatestDialog().findViewById(R.id.layContent), "Resolved").performClick();
+        idle();
+        assertFalse(shadowOf(gps).getLocationUpdateListeners().isEmpty());
         dash.onBackPressed();
         waitUntil(() -> current(dash) instanceof TicketTabFragment);
         idle();
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
         assertEquals(View.VISIBLE, dash.findViewById(R.id.lay_placeholder).getVisibility());
         assertEquals("No internet connection", text(dash, R.id.txt_nodata));
 
@@ -267,6 +277,28 @@ public class TicketsTest {
             }
         }
         throw new AssertionError("no row for " + customer);
+    }
+
+    /** Types in the customer search a moment after the last pick, and taps the one row found. */
+    private static void pickCustomer(DashboardActivity dash, String search, String row) {
+        AgentFlow.settle();
+        ((EditText) dash.findViewById(R.id.auto_account_id)).setText(search);
+        RecyclerView customers = dash.findViewById(R.id.rv_customer_list);
+        waitUntil(() -> customers.isShown() && customers.getChildCount() == 1
+                && row.equals(text(customers.getChildAt(0), R.id.txt_account_id)));
+        customers.getChildAt(0).performClick();
+        idle();
+    }
+
+    /** Types in the STB / User ID field and waits until its list shows just this row. */
+    private static View serviceRow(DashboardActivity dash, String search, String row) {
+        EditText stb = dash.findViewById(R.id.edt_stb_user_id);
+        stb.requestFocus();
+        stb.setText(search);
+        RecyclerView services = dash.findViewById(R.id.rv_stb_list);
+        waitUntil(row, () -> services.isShown() && services.getChildCount() == 1
+                && row.equals(text(services.getChildAt(0), R.id.txt_account_id)));
+        return services.getChildAt(0);
     }
 
     private static View optionNamed(ViewGroup options, String label) {

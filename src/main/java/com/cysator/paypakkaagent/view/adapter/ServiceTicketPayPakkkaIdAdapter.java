@@ -102,7 +102,9 @@ public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<Servic
                 public void onClick(View v) {
                     // The position is read at tap time, not bind time, so the item reported
                     // matches the row's current place.
-                    clickListener.onGettingSelectedCustomerId(mList.get(getAdapterPosition()));
+                    // A tap after the list changed and before it is laid out again has no row.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        clickListener.onGettingSelectedCustomerId(mList.get(getAdapterPosition()));
                 }
             });
 

@@ -98,7 +98,9 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onGettingSelectedStbId(mList.get(getAdapterPosition()));
+                    // A tap after the list changed and before it is laid out again has no row.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        clickListener.onGettingSelectedStbId(mList.get(getAdapterPosition()));
                 }
             });
         }

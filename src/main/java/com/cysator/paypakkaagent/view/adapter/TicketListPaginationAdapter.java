@@ -159,7 +159,9 @@ public class TicketListPaginationAdapter extends RecyclerView.Adapter<BaseViewHo
                 try {
                     mTxtTicketID.setText(mList.get(position).getCustomer().getName().trim());
 
-                    // When both values are present, the user id overwrites the STB number.
+                    // When both values are present, the user id overwrites the STB number. With
+                    // neither, the row shows N/A rather than a recycled row's title.
+                    mTxtTicketTitle.setText("N/A");
                     if (mList.get(position).getCustomer().getServices().getStbNo() != null) {
                         mTxtTicketTitle.setText(mList.get(position).getCustomer().getServices().getStbNo().trim());
                     } if (mList.get(position).getCustomer().getServices().getUserId() != null) {

@@ -155,8 +155,8 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
             case R.id.btn_enqiry_submit:
                 try {
                     // Uses the same argument order as the menu_next path, so keep both in step.
-                    // Any exception, including one from getData(), is caught and the tap then does
-                    // nothing.
+                    // Any exception, including one from getData(), is caught and the tap then shows
+                    // a message.
                     mPresenter.validateInformation(mEdtName.getText().toString().trim(),mEdtDOB.getText().toString().trim(),
                             mRadioButton,mEdtAdd.getText().toString().trim(),vEdtAutoCompleteArea.getText().toString().trim(),
                             mEdtCity.getText().toString().trim(),mEdtState.getText().toString().trim(),mEdtPincode.getText().toString().trim(),mEdtPhoneNo.getText().toString().trim(),
@@ -164,6 +164,7 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
                 }
                 catch (Exception ex){
                     ex.getMessage();
+                    showMessage("Please contact administrator for further details");
                 }
                 break;
             case R.id.edt_dob:
@@ -334,6 +335,7 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
                  }
                   catch (Exception ex){
                     ex.getMessage();
+                    showMessage("Please contact administrator for further details");
                 }
                 break;
         }

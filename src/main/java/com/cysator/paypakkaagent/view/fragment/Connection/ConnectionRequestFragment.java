@@ -428,11 +428,11 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
             mDialog.dismiss();
         }
 
-        // The image source is chosen by comparing these flags with galleryRequest and
-        // cameraRequest, which were set when the picker was launched. requestCode is not
-        // consulted.
+        // The image source is chosen by galleryRequest and cameraRequest, which were set when the
+        // picker was launched: the activity puts the flags above only into results for the
+        // document screen, so here they stay false. requestCode is not consulted.
         try {
-            if (back1 == galleryRequest) {
+            if (galleryRequest) {
                 if (data != null && data.getData() != null) {
                     mUri = data.getData();
                     try {
@@ -472,7 +472,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
 
 
                 }
-            } else if (back2 == cameraRequest) {
+            } else if (cameraRequest) {
                 if (data != null && data.getExtras() != null) {
                     // ACTION_IMAGE_CAPTURE without an output URI returns a small Bitmap in the
                     // "data" extra. It is turned into a Uri through ImageUtils so its size can be
@@ -515,9 +515,9 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
 
         if (fileSizeInKB <= 2048) {
             if (mPresenter != null) {
-                // String.valueOf(null) gives "null", which is not empty, so this check passes even
-                // when mUri is null.
-                if (!String.valueOf(mUri).isEmpty()) {
+                // Until an image is picked mUri is null, so a cancelled pick or a return from the
+                // settings screen shows no loader.
+                if (mUri != null && !String.valueOf(mUri).isEmpty()) {
                     showLoading();
                 }
             }

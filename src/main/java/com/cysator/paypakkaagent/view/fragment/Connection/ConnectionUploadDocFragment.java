@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -317,7 +318,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                     mUri = data.getData();
                     try {
                         // If no file path can be resolved, the URI string is used as the path. A
-                        // File built that way reports length 0, which passes the size limit.
+                        // File built that way does not exist, so the size comes from the provider.
                         String filePathFromUri = FileChooser.getPath(getBaseActivity(), Uri.parse(String.valueOf(mUri)));
                         if (filePathFromUri == null) {
                             filePathFromUri = String.valueOf(mUri);
@@ -326,6 +327,11 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                         }
                         File file_len = new File(filePathFromUri);
                         mLengthIs_kb = file_len.length();
+                        if (!file_len.exists()) {
+                            try (AssetFileDescriptor descriptor = getActivity().getContentResolver().openAssetFileDescriptor(mUri, "r")) {
+                                mLengthIs_kb = descriptor.getLength();
+                            }
+                        }
                         // Integer division truncates to whole KB. For example, 2,097,152 bytes
                         // gives 2048 and passes, while 2,098,176 bytes gives 2049 and is rejected.
                         mLengthIs_kb = mLengthIs_kb / (1024);

@@ -199,6 +199,13 @@ public class TicketDetailsFragment extends BaseFragment implements TicketDetails
         // this view.
         if (mPresenter != null)
             mPresenter.onDetach();
+        // Updates that a status pick started, and that no fix has stopped yet, end with the screen.
+        try {
+            if (mLocationUtils != null)
+                mLocationUtils.stopLocationUpdates(getBaseActivity());
+        } catch (Exception ex) {
+            ex.getMessage();
+        }
         super.onDestroyView();
     }
 

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 
@@ -128,6 +129,10 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     SupportMVPPresenter<SupportMVPView> mPresenter;
 
     BehaviorSubject<String> userInputSubject;
+    /**
+     * The debounced search of the latest text; each keystroke replaces it.
+     */
+    Subscription mSearchSubscription;
     /**
      * Set once a debounced search has run for the current text.
      */
@@ -231,6 +236,8 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         // With no services nothing is shown and serviceTicketStbAdapter stays null.
         if (mTotalStbIdList != null && mTotalStbIdList.size() > 0) {
             mLayoutStb.setVisibility(View.VISIBLE);
+            // An earlier customer's service pick hid the list.
+            mRecyclerViewListStb.setVisibility(View.VISIBLE);
             serviceTicketStbAdapter = new ServiceTicketStbAdapter(getBaseActivity(),
                     mTotalStbIdList, this);
             mRecyclerViewListStb.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
@@ -469,6 +476,8 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         // The presenter is detached before the view is torn down.
         if (mPresenter != null)
             mPresenter.onDetach();
+        if (mSearchSubscription != null)
+            mSearchSubscription.unsubscribe();
         super.onDestroyView();
     }
 
@@ -488,6 +497,9 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
             // Clearing the adapter makes the STB watcher rebuild it through callStbNo with the new
             // customer's services.
             serviceTicketStbAdapter = null;
+            // The service picked for an earlier customer is not this one's.
+            mServiceRefId = null;
+            vEdtStbOrUserId.setText("");
             if (mDatum.getServices().size() > 0)
                 mTotalStbIdList.addAll(mDatum.getServices());
             String mTargetCustomerName;
@@ -660,8 +672,11 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                             try {
                                 // A search runs only after the input has been still for 500 ms.
                                 // The callback ignores inputText and searches with
-                                // mSerachIconArea, the latest text typed.
-                                userInputSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(new Action1<String>() {
+                                // mSerachIconArea, the latest text typed. The previous
+                                // keystroke's wait is dropped for this one.
+                                if (mSearchSubscription != null)
+                                    mSearchSubscription.unsubscribe();
+                                mSearchSubscription = userInputSubject.debounce(500, TimeUnit.MILLISECONDS).subscribe(new Action1<String>() {
                                     @Override
                                     public void call(String inputText) {
                                         // mStopApi is set when a customer is picked. The setText
