@@ -31,6 +31,7 @@ import com.cysator.paypakkaagent.utils.RoomDatabaseUtils;
 import com.cysator.paypakkaagent.view.activity.AnyOrientationCaptureActivity;
 import com.cysator.paypakkaagent.view.activity.DashboardActivity;
 import com.cysator.paypakkaagent.view.adapter.OfflineCollectionAdapter;
+import com.cysator.paypakkaagent.view.adapter.PaginationPrepaidCollectionAdapter;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.AreaFilterFragment;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.CollectionTabFragment;
 import com.cysator.paypakkaagent.view.fragment.collectiontab.FilterSplashFragment;
@@ -147,6 +148,18 @@ public class CollectionTest {
         waitUntil(() -> activity.findViewById(R.id.lay_placeholder).getVisibility() == View.VISIBLE);
         assertEquals("No collection list found", text(R.id.txt_nodata));
         assertEquals(View.GONE, list().getVisibility());
+
+        click(R.id.txt_search_click);
+        waitUntil(() -> current() instanceof FilterSplashFragment);
+        type(R.id.edit_area, "STB1002");
+        waitUntil(() -> recycler(R.id.rv_details).getAdapter().getItemCount() > 0);
+        layOut(recycler(R.id.rv_details));
+        View found = recycler(R.id.rv_details).getChildAt(0);
+        // A tap on the result while the next character clears the results is ignored.
+        ((TextView) current().getView().findViewById(R.id.edit_area)).setText("STB10021");
+        found.performClick();
+        idle();
+        assertTrue(current() instanceof FilterSplashFragment);
     }
 
     @Test
@@ -213,8 +226,20 @@ public class CollectionTest {
         assertEquals(View.GONE, activity.findViewById(R.id.lin_hor).getVisibility());
         type(R.id.edit_offline_filter_area, "gita");
         assertEquals(Arrays.asList("Gita Menon"), names());
-        type(R.id.edit_offline_filter_area, "Lake View");
+        View gita = attachedRow(0);
+        // A tap on the row before the filtered list is laid out again is ignored.
+        ((TextView) current().getView().findViewById(R.id.edit_offline_filter_area)).setText("Lake View");
+        gita.performClick();
+        idle();
+        assertTrue(current() instanceof CollectionTabFragment);
         assertEquals(5, list().getAdapter().getItemCount());
+
+        // Back online, the server's list replaces the cached one.
+        AgentFlow.setNetwork(true);
+        flow.leaveAndReturn();
+        waitUntil(() -> list().getAdapter() instanceof PaginationPrepaidCollectionAdapter && list().getAdapter().getItemCount() == 10);
+        networkOff();
+        flow.leaveAndReturn();
         attachedRow(0).performClick();
         waitUntil(() -> current() instanceof OfflineFragment);
     }
@@ -239,7 +264,11 @@ public class CollectionTest {
             SwipeRefreshLayout refresh = activity.findViewById(R.id.layswiperefresh);
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
+            View row = attachedRow(1);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            // Taps on the cleared row, before the list is laid out again, are ignored.
+            row.findViewById(R.id.Complaint).performClick();
+            row.findViewById(R.id.img_geo_location).performClick();
             assertTrue(refresh.isRefreshing());
             waitUntil(() -> !refresh.isRefreshing());
             assertEquals(View.GONE, activity.findViewById(R.id.layShimmer).getVisibility());

@@ -84,6 +84,15 @@ public class OfflinePaymentTest {
         assertEquals("Please enter Collection Amount",
                 ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
         assertTrue(dao().getUsers().isEmpty());
+
+        shown.dismiss();
+        ((EditText) entry.getView().findViewById(R.id.edt_off_coll)).setText(".");
+        click(entry.getView().findViewById(R.id.btn_off_submit));
+        shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Please enter a valid amount",
+                ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(dao().getUsers().isEmpty());
     }
 
     @Test

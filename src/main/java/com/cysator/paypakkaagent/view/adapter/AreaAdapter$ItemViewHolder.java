@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import android.view.View;
+
 import com.cysator.paypakkaagent.R;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -18,7 +20,7 @@ public class AreaAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.check_box_select)
     AppCompatCheckBox vCheckBox;
 
-    protected AreaAdapter$ItemViewHolder() {
-        super(null);
+    protected AreaAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
     }
 }

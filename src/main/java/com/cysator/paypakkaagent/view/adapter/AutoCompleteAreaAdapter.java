@@ -89,7 +89,7 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
             // list.
             if (constraint != null) {
                 value = constraint.toString().toLowerCase();
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (String lst : tempItems) {
                     try {
                         if (lst != null) {

@@ -176,7 +176,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (callback != null) {
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The listener receives the whole tapped entry, looked up by the holder's
                         // current adapter position.
                         callback.navigatetoCollectionInfo(mList.get(getAdapterPosition()));

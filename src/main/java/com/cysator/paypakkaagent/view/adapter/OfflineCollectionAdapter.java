@@ -266,7 +266,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
     /**
      * Lowercases the query with the default locale. An empty query restores the full snapshot.
      * Otherwise it keeps, in snapshot order, every item where any searched field contains the
-     * query. The query is not trimmed, so leading or trailing spaces count as characters to match.
+     * query. The query is not trimmed, so leading or trailing spaces count as characters to match,
+     * except against the expiry date, where spaces are dropped from both.
      */
     public void filterData(String text) {
         text = text.toLowerCase(Locale.getDefault());
@@ -305,7 +306,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }
                 try{
                     if (mFilterList.get(i).getExpiryDate()!=null &&
-                            CommonUtils.getTimeDetails(mFilterList.get(i).getExpiryDate(),"dd MMM yyyy").toLowerCase().replaceAll("\\s","").contains(text)){
+                            CommonUtils.getTimeDetails(mFilterList.get(i).getExpiryDate(),"dd MMM yyyy").toLowerCase().replaceAll("\\s","").contains(text.replaceAll("\\s",""))){
                         isExpiryDate = true;
                     }else{
                         isExpiryDate = false;
@@ -477,9 +478,11 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
+                        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // Resolves the position at click time against the shared list, so
-                            // after filtering it yields the item currently shown in that row.
+                            // after filtering it yields the item currently shown in that row. A
+                            // row not yet laid out again after filtering has no position and
+                            // the tap is ignored.
                             listener.navigateToOfflineCollection(mList.get(getAdapterPosition()));
                         }
                     }

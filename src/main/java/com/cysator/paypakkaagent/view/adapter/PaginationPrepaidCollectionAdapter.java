@@ -186,7 +186,7 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
             vTxtCompliant.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (callback != null) {
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         callback.navigateToSupportFragmnet(mList.get(getAdapterPosition()));
                     }
                 }
@@ -194,7 +194,7 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
             vImgGeoLocation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (callback != null) {
+                    if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         callback.navigateToGoogleMap(mList.get(getAdapterPosition()), v);
                     }
                 }

@@ -1,5 +1,7 @@
 package com.cysator.paypakkaagent.view.adapter;
 
+import android.view.View;
+
 import com.cysator.paypakkaagent.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,7 +44,7 @@ public class PrepaidCollectionAdapter$ItemViewHolder extends RecyclerView.ViewHo
     @BindView(R.id.txt_user_id)
     AppCompatTextView vTxtUserId;
 
-    protected PrepaidCollectionAdapter$ItemViewHolder() {
-        super(null);
+    protected PrepaidCollectionAdapter$ItemViewHolder(View itemView) {
+        super(itemView);
     }
 }

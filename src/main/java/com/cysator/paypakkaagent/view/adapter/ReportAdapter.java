@@ -125,7 +125,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ItemViewHo
                 public void onClick(View v) {
                     // With no listener the print tap is ignored. A tap elsewhere on the row does
                     // nothing.
-                    if (callback != null) {
+                    if (callback != null && ItemViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         callback.navigatetoBlueTooth(ItemViewHolder.this.mList.get(ItemViewHolder.this.getAdapterPosition()));
                     }
                 }

@@ -73,6 +73,7 @@ public class FilterFragmnet_ViewBinding implements Unbinder {
   public void unbind() {
     FilterFragmnet target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     // Fields are nulled so the fragment no longer holds these views; reading them after unbind()
     // gives null.

@@ -291,7 +291,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 try {
                     offlineCollectionAdapter = new OfflineCollectionAdapter(getBaseActivity(), loadCustomerOfflineDatabases, this);
                     // The offline adapter goes on the same layout manager as the online list.
-                    // onCreateView puts the paginated adapter back.
+                    // onCreateView and doAPiCall put the paginated adapter back.
                     mRecyclerViewList.setLayoutManager(linearLayoutManager);
                     mRecyclerViewList.setItemAnimator(null);
                     mRecyclerViewList.setAdapter(offlineCollectionAdapter);
@@ -585,7 +585,11 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
      * Cases that break fall through to the list reload at the end; cases that return skip the
      * reload.
      */
-    @OnClick
+    @OnClick({com.cysator.paypakkaagent.R.id.btn_try_again, com.cysator.paypakkaagent.R.id.txt_search_click,
+            com.cysator.paypakkaagent.R.id.load_cust_btn, com.cysator.paypakkaagent.R.id.lin_due_today,
+            com.cysator.paypakkaagent.R.id.lin_due_tom, com.cysator.paypakkaagent.R.id.lin_due_unpaid,
+            com.cysator.paypakkaagent.R.id.lin_due_paid, com.cysator.paypakkaagent.R.id.img_filter_new,
+            com.cysator.paypakkaagent.R.id.img_qr_barcode_scanner})
     public void buttonClick(View view) {
         switch (view.getId()) {
             case com.cysator.paypakkaagent.R.id.btn_try_again:

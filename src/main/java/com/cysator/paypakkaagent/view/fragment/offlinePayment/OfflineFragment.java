@@ -292,8 +292,8 @@ public class OfflineFragment extends BaseFragment implements OfflineMVPView,Room
             userPaymentDatabase.setUuid(uuid);
             userPaymentDatabase.setStbNo(stbNo);
             userPaymentDatabase.setUserId(userId);
-            // Only emptiness was checked. Text that does not parse as a number throws here, and
-            // the outer catch swallows it: no row is saved and no dialog is shown.
+            // Only emptiness was checked. Text that does not parse as a number throws here, so
+            // no row is saved and the user is asked for a valid amount.
             userPaymentDatabase.setCollectionAmount(Double.parseDouble(collectionAmnt));
             userPaymentDatabase.setDiscount(Double.parseDouble(discount));
             userPaymentDatabase.setRemark(vEdtoffremarks.getText().toString().trim());
@@ -319,10 +319,14 @@ public class OfflineFragment extends BaseFragment implements OfflineMVPView,Room
                             alertDialogForPaymSucess.dismiss();
                         }
                     }
-                    getBaseActivity().onBackPressed();
+                    if (isAdded()) {
+                        getBaseActivity().onBackPressed();
+                    }
                 }
             }, 1000);
 
+        } catch (NumberFormatException e){
+            onValidationError("Please enter a valid amount");
         } catch (Exception e){
             e.getMessage();
         }

@@ -408,6 +408,7 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
                 mLayoutPlaceholder.setVisibility(View.VISIBLE);
                 mLayoutData.setVisibility(View.VISIBLE);
                 mTxtNODataDetail.setText("No reports found");
+                mRVList.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.getMessage();

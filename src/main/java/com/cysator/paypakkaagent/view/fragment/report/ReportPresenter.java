@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.List;
 
 public class ReportPresenter<V extends ReportMVPView> extends BasePresenter<V> implements ReportMVPPresenter<V> {
@@ -44,10 +45,11 @@ public class ReportPresenter<V extends ReportMVPView> extends BasePresenter<V> i
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are not passed to the view; only loading is hidden, and any
-                        // exception thrown while doing so is swallowed.
+                        // Loading is hidden and the error shown, and any exception thrown while
+                        // doing so is swallowed.
                         try {
                             getMvpView().hideLoading();
+                            getMvpView().onError(e instanceof IOException ? "Please check your internet connection" : e.getMessage());
                         } catch (Exception ex) {
                             ex.getMessage();
                         }
