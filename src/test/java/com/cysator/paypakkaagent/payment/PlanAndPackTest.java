@@ -9,7 +9,9 @@ import static com.cysator.paypakkaagent.AgentFlow.dialogWith;
 import static com.cysator.paypakkaagent.AgentFlow.rowIn;
 import static com.cysator.paypakkaagent.AgentFlow.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -52,6 +54,14 @@ public class PlanAndPackTest {
         TotalPlanSelectionFragment plans = flow.waitFor(TotalPlanSelectionFragment.class);
         tick(plans, R.id.rv_planlist, "Basic family pack", R.id.check_box);
         waitFinal(plans, R.id.txt_final_amount, "445.0");
+        // A change made offline has no estimate yet, so OK waits for one.
+        View ok = plans.getView().findViewById(R.id.btn_plan_ok);
+        AgentFlow.setNetwork(false);
+        tick(plans, R.id.rv_planlist, "Sports extra", R.id.check_box);
+        assertFalse(ok.isEnabled());
+        AgentFlow.setNetwork(true);
+        tick(plans, R.id.rv_planlist, "Sports extra", R.id.check_box);
+        waitUntil("OK", ok::isEnabled);
         tick(plans, R.id.rv_planlist, "Sports extra", R.id.check_box);
         waitFinal(plans, R.id.txt_final_amount, "502.82");
         tick(plans, R.id.rv_planlist, "Sports extra", R.id.check_box);
@@ -91,6 +101,7 @@ public class PlanAndPackTest {
         PrepaidPaymentFragment confirm = flow.waitFor(PrepaidPaymentFragment.class);
         waitFinal(confirm, R.id.tv_final_bill_amount, "573.62");
         ((EditText) confirm.getView().findViewById(R.id.edt_discount)).setText(".");
+        ((EditText) confirm.getView().findViewById(R.id.edt_amt)).setText(".");
         swipeAway(confirm, "Sports extra");
         waitFinal(confirm, R.id.tv_final_bill_amount, "515.8");
 
@@ -109,6 +120,10 @@ public class PlanAndPackTest {
     @Test
     public void packFoundBySearchReplacesTheCurrentBasePack() {
         AgentFlow flow = AgentFlow.loggedIn();
+        // Sports Extra is on record without an expiry date.
+        for (JsonObject plan : backend.Store.customerPlans(PaymentCollectionTest.service("svc01"))) {
+            if (plan.get("_id").getAsString().equals("cp02")) plan.remove("expired_date");
+        }
         PaymentCollectionFragment pay = flow.openCustomer("Arjun Rao", PaymentCollectionFragment.class);
         estimated(pay);
         click(pay.getView().findViewById(R.id.txt_bill_amount));
@@ -128,6 +143,25 @@ public class PlanAndPackTest {
         RecyclerView chosen = confirm.getView().findViewById(R.id.recyclerSelectedpackList);
         assertEquals(2, chosen.getAdapter().getItemCount());
         assertNull(rowIn(chosen, "Basic family pack"));
+    }
+
+    @Test
+    public void noPacksLineShowsOnlyOnAnEmptyTab() {
+        AgentFlow flow = AgentFlow.loggedIn();
+        // Skyline Cable offers a base pack only.
+        PaymentCollectionFragment pay = flow.openCustomer("Lokesh Pillai", PaymentCollectionFragment.class);
+        estimated(pay);
+        click(pay.getView().findViewById(R.id.txt_bill_amount));
+        click(flow.waitFor(TotalPlanSelectionFragment.class).getView().findViewById(R.id.txt_add_channel));
+        ManagePackSelectFragment packs = flow.waitFor(ManagePackSelectFragment.class);
+        waitUntil("the base packs", () -> rowIn(packs.getView().findViewById(R.id.recycler_view_basePack), "Skyline Starter") != null);
+        View noData = packs.getView().findViewById(R.id.vLinNODataDetail);
+        assertFalse(noData.isShown());
+
+        click(packs.getView().findViewById(R.id.btn_broadcast));
+        assertTrue(noData.isShown());
+        click(packs.getView().findViewById(R.id.btn_packages));
+        assertFalse(noData.isShown());
     }
 
     private static void tick(Fragment screen, int list, String row, int box) {

@@ -187,6 +187,8 @@ public class AlacartPackAdapter extends RecyclerView.Adapter<AlacartPackAdapter.
             mChkPack.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    // No position while the list waits to be laid out again, as right after a filter.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (b) {
                         mSelectedList.add(mList.get(getAdapterPosition()));
                     } else {
@@ -201,7 +203,7 @@ public class AlacartPackAdapter extends RecyclerView.Adapter<AlacartPackAdapter.
          * Reached through the view binding for card_login. It shows the plan name in a short
          * toast.
          */
-        @OnClick
+        @OnClick(R.id.card_login)
         public void buttonClick(View v) {
             int vId = v.getId();
             if (vId == R.id.card_login) {

@@ -188,6 +188,7 @@ public class ManageBroadcastAdapter extends RecyclerView.Adapter<ManageBroadcast
             mTxtClickHere.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (callback != null) {
                         callback.navigateToChannelDialog(mList.get(getAdapterPosition()));
                     }
@@ -200,6 +201,8 @@ public class ManageBroadcastAdapter extends RecyclerView.Adapter<ManageBroadcast
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                    // No position while the list waits to be laid out again, as right after a filter.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ManagePackResponse data = mList.get(getAdapterPosition());
                     if (isChecked) {
                         mSelectedList.add(data);

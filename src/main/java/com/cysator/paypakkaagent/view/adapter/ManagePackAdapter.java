@@ -201,6 +201,8 @@ public class ManagePackAdapter extends RecyclerView.Adapter<ManagePackAdapter.It
             mChkPack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // No position while the list waits to be laid out again, as right after a filter.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     for (ManagePackResponse pack : filterList) pack.setSelected(false);
                     notifyItemChanged(selectedPosition);
                     selectedPosition = getAdapterPosition();
@@ -211,6 +213,7 @@ public class ManagePackAdapter extends RecyclerView.Adapter<ManagePackAdapter.It
             mTxtClickHere.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (callback != null) {
                         callback.navigateToChannelDialog(mList.get(getAdapterPosition()));
                     }

@@ -128,6 +128,7 @@ public class StbPlanDialogAdapter extends RecyclerView.Adapter<StbPlanDialogAdap
                        +" ("+CommonUtils.capFirstLetter(mList.get(pos).getPlan().getPackageCategory())+")");
                // For example, an amount of 250 shows as "Rs. 250".
                holder.mTxtPlanPrice.setText("Rs. " + mList.get(pos).getPlan().getPlanAmount());
+               mList.get(pos).getPlan().setSelected(true);
                holder.mCheckBox.setChecked(true);
                holder.mCheckBox.setEnabled(false);
                holder.mCheckBox.setClickable(false);
@@ -139,6 +140,7 @@ public class StbPlanDialogAdapter extends RecyclerView.Adapter<StbPlanDialogAdap
                holder.mTxtPlanName.setText(CommonUtils.capFirstLetter(mList.get(pos).getPlan().getPlanName()));
                holder.mTxtPlanPrice.setText("Rs. " + mList.get(pos).getPlan().getPlanAmount());
                holder.mTxtExpiry.setText("Expiry Date : " + CommonUtils.getTimeDetails(mList.get(pos).getExpiredDate(), "dd MMM yyyy"));
+               holder.mTxtExpiry.setVisibility(View.VISIBLE);
            }
 
            if (mList.get(pos).getPlan().isSelected()){

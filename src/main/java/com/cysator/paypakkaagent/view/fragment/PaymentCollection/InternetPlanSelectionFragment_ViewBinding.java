@@ -25,6 +25,7 @@ public class InternetPlanSelectionFragment_ViewBinding implements Unbinder {
      * Kept only so unbind can detach the click listeners. Views without listeners need no
      * reference here.
      */
+    private View imgCloseView;
     private View planSelectView;
     private View planCancelView;
 
@@ -34,8 +35,15 @@ public class InternetPlanSelectionFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent, and castView throws if the view has another
         // type. A layout mismatch therefore fails at bind time rather than later as a null field.
-        view = Utils.findRequiredView(source, R.id.imgClose, "field 'mImgCancel'");
+        view = Utils.findRequiredView(source, R.id.imgClose, "field 'mImgCancel' and method 'buttonClick'");
         target.mImgCancel = Utils.castView(view, R.id.imgClose, "field 'mImgCancel'", AppCompatImageView.class);
+        imgCloseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.buttonClick(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.btn_plan_submit, "field 'mBtnPlanSelect' and method 'buttonClick'");
         target.mBtnPlanSelect = Utils.castView(view, R.id.btn_plan_submit, "field 'mBtnPlanSelect'", AppCompatButton.class);
         // This is the same view as mBtnPlanSelect. It is held separately because unbind nulls the
@@ -90,6 +98,8 @@ public class InternetPlanSelectionFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners matters because each anonymous listener captures target. Without
         // it the views would keep the fragment reachable.
+        imgCloseView.setOnClickListener(null);
+        imgCloseView = null;
         planSelectView.setOnClickListener(null);
         planSelectView = null;
         planCancelView.setOnClickListener(null);

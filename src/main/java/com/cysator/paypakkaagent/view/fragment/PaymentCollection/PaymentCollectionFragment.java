@@ -1967,6 +1967,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                                     }
                                 } catch (Exception e) {
                                     e.getMessage();
+                                    hideLoading();
                                 }
                             } else {
                                 hideLoading();
@@ -1975,6 +1976,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
 
                         } catch (Exception e) {
                             e.getMessage();
+                            hideLoading();
                         }
 
                     } else {

@@ -141,7 +141,7 @@ public class TotalPlanSelectionFragment extends BaseFragment implements PaymentC
         return fragment;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_plan_ok, R.id.txt_add_channel, R.id.btn_plan_cancel})
     public void buttonClick(View v) {
         switch (v.getId()) {
             case R.id.btn_plan_cancel:
@@ -590,6 +590,10 @@ public class TotalPlanSelectionFragment extends BaseFragment implements PaymentC
         if (mSelectedCustomerPlan.size() > 0) {
 
             enabelTotalPlanTxtView();
+            // OK waits for this selection's estimate, so it never forwards an earlier one's totals.
+            mBtnPlanSelect.setEnabled(false);
+            mBtnPlanSelect.setClickable(false);
+            mBtnPlanSelect.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_gray_plan_selection));
 
             /*** to check whether plan is newly added **********/
             try {

@@ -690,6 +690,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                     } else {
                         // Plans with no expiry date give matched packs an empty expiry.
                         mPlanExpiryDate = "";
+                        mCustPlanId = mSelectedStbPlanList.get(i).getPlanRefId();
                     }
 
                     // check for base pack
@@ -730,6 +731,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                         mCustPlanId = mSelectedStbPlanList.get(i).getPlanRefId();
                     } else {
                         mPlanExpiryDate = "";
+                        mCustPlanId = mSelectedStbPlanList.get(i).getPlanRefId();
                     }
 
 
@@ -776,6 +778,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                         mCustPlanId = mSelectedStbPlanList.get(i).getPlanRefId();
                     } else {
                         mPlanExpiryDate = "";
+                        mCustPlanId = mSelectedStbPlanList.get(i).getPlanRefId();
                     }
 
                     // check for broadcast pack selected

@@ -275,6 +275,9 @@ public class PrepaidPaymentFragment extends BaseFragment implements ManagePackMV
         mFinalAmount = 0;
 
         if (billEstimationResponse!=null){
+            vBtnPay.setEnabled(true);
+            vBtnPay.setClickable(true);
+            vBtnPay.setBackgroundDrawable(getResources().getDrawable(R.drawable.drawable_btn_red));
 
             // Each figure has its own try block. A missing or malformed value then only shows 0
             // for that one row, and the other rows still fill.
