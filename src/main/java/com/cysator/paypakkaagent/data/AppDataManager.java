@@ -159,8 +159,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setBillAMount(String billAmount) {
-        mPreferencesHelper.setBillAMount(billAmount);
+    public void setBillAmount(String billAmount) {
+        mPreferencesHelper.setBillAmount(billAmount);
 
     }
 
@@ -278,13 +278,9 @@ public class AppDataManager implements DataManager {
 
     }
 
-    /**
-     * The spelling setPaidAount must match PreferencesHelper, for the same reason as
-     * setBillAMount.
-     */
     @Override
-    public void setPaidAount(String paidAmount) {
-        mPreferencesHelper.setPaidAount(paidAmount);
+    public void setPaidAmount(String paidAmount) {
+        mPreferencesHelper.setPaidAmount(paidAmount);
 
     }
 
@@ -307,8 +303,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setStbNo(String sbtNo) {
-        mPreferencesHelper.setStbNo(sbtNo);
+    public void setStbNo(String stbNo) {
+        mPreferencesHelper.setStbNo(stbNo);
 
     }
 

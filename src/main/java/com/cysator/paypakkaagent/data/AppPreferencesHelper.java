@@ -220,7 +220,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setBillAMount(String billAmount) {
+    public void setBillAmount(String billAmount) {
         mPrefs.edit().putString(PREF_KEY_BILL_AMOUNT, billAmount).apply();
     }
 
@@ -323,7 +323,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setPaidAount(String paidAmount) {
+    public void setPaidAmount(String paidAmount) {
         mPrefs.edit().putString(PREF_KEY_PAID_AMOUNT,paidAmount).apply();
     }
 
@@ -344,8 +344,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setStbNo(String sbtNo) {
-        mPrefs.edit().putString(PREF_STB_NO,sbtNo).apply();
+    public void setStbNo(String stbNo) {
+        mPrefs.edit().putString(PREF_STB_NO,stbNo).apply();
 
     }
 

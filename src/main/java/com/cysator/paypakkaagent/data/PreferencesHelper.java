@@ -38,18 +38,14 @@ public interface PreferencesHelper {
 
     void setAreaFilterName(String areaFilterName);
     void setAuthToken( String authToken );
-    /**
-     * setBillAMount and setPaidAount are spelled this way here. Every implementation and caller
-     * must use these exact names.
-     */
-    void setBillAMount(String billAmount);
+    void setBillAmount(String billAmount);
     void setDiscount( String discount);
     void setDistributorRefId(String distributorRefId);
     void setDistributorName(String distributorName);
     void setRefreshToken(String refreshToken);
-    void setPaidAount(String paidAount);
+    void setPaidAmount(String paidAmount);
     void setCustName(String custName);
-    void setStbNo(String sbtNo);
+    void setStbNo(String stbNo);
     void setDueAmount(String dueAmount);
     void setEmpRefId(String empRefId);
     void setEmployeeName(String employeeName);
@@ -59,7 +55,7 @@ public interface PreferencesHelper {
     void setGpsEnabled(boolean isGpsEnabled);
     void setDiscountStatus(boolean discountStatus);
     void setServiceEmployee(boolean serviceEmployee);
-    void setCollectionEmployee(boolean collectiontEmloyee);
+    void setCollectionEmployee(boolean collectionEmployee);
     void setOfflineCollection(boolean offlineCollection);
     void setPushToken( String pushToken );
     void setCreatingNewConnection(boolean creatingNewConnection);

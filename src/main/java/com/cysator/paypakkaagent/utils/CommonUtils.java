@@ -199,8 +199,8 @@ public final class CommonUtils {
         // Due amount resets to an empty string rather than null, unlike the other text fields
         // here.
         PayPakkaApp.getComponent().getDataManager().setDueAmount("");
-        PayPakkaApp.getComponent().getDataManager().setBillAMount(null);
-        PayPakkaApp.getComponent().getDataManager().setPaidAount(null);
+        PayPakkaApp.getComponent().getDataManager().setBillAmount(null);
+        PayPakkaApp.getComponent().getDataManager().setPaidAmount(null);
         PayPakkaApp.getComponent().getDataManager().setCustName(null);
         PayPakkaApp.getComponent().getDataManager().setStbNo(null);
         PayPakkaApp.getComponent().getDataManager().setDiscount(null);
