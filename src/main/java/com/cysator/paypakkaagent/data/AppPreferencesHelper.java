@@ -36,7 +36,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     private static final String PREF_PUSH_TOKEN = "PREF_PUSH_TOKEN";
 
-    private static final String PREF_KEY_DISTRIBUTOR_ID = "PREF_KEY_DISTRIBUTOR_ID";
+    private static final String PREF_KEY_GPS_ENABLED = "PREF_KEY_DISTRIBUTOR_ID";
 
     private static final String PREF_KEY_DISTRIBUTOR_REF_ID = "PREF_KEY_DISTRIBUTOR_REF_ID";
 
@@ -64,7 +64,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     private static final String PREF_FILTER_DAY_COUNT = "PREF_FILTER_DAY_COUNT";
 
-    private static final String PREF_FILTER_AREA = "PREF_FILTER_AREA";
+    private static final String PREF_FILTER_SEARCH = "PREF_FILTER_AREA";
 
     private static final String PREF_AREA_FILTER_NAME = "PREF_AREA_FILTER_NAME";
 
@@ -156,9 +156,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public String getFilterSearch() {
-        // The search filter lives under PREF_FILTER_AREA. This getter and setFilterSearch must
-        // keep using the same key.
-        return mPrefs.getString(PREF_FILTER_AREA, "");
+        return mPrefs.getString(PREF_FILTER_SEARCH, "");
     }
 
     @Override
@@ -168,7 +166,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public boolean getGpsEnabled() {
-        return mPrefs.getBoolean(PREF_KEY_DISTRIBUTOR_ID, false);
+        return mPrefs.getBoolean(PREF_KEY_GPS_ENABLED, false);
     }
 
     @Override
@@ -303,7 +301,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public void setFilterSearch(String filterSearch) {
-        mPrefs.edit().putString(PREF_FILTER_AREA, filterSearch).apply();
+        mPrefs.edit().putString(PREF_FILTER_SEARCH, filterSearch).apply();
     }
 
     @Override
@@ -313,7 +311,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public void setGpsEnabled(boolean isGpsEnabled) {
-        mPrefs.edit().putBoolean(PREF_KEY_DISTRIBUTOR_ID,isGpsEnabled).apply();
+        mPrefs.edit().putBoolean(PREF_KEY_GPS_ENABLED,isGpsEnabled).apply();
     }
 
     @Override
