@@ -43,11 +43,11 @@ public final class CommonUtils {
      * Rounds to at most two fraction digits and drops a leading zero. For example, 3.14159 gives
      * "3.14" and 0.5 gives ".5". The separator follows the default locale.
      */
-    public static String roundToTwoDecimal(double var) {
+    public static String roundToTwoDecimal(double value) {
         DecimalFormat df = new DecimalFormat(".##");
         String output = "0";
         try {
-            output = df.format(var);
+            output = df.format(value);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -58,10 +58,10 @@ public final class CommonUtils {
      * Returns "unknown" when no ID is available, so the result is never null.
      */
     public static String generatingAndroidId() {
-        String android_id = Settings.Secure.getString(PayPakkaApp.getAppContext().getContentResolver(),
+        String androidId = Settings.Secure.getString(PayPakkaApp.getAppContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        if (android_id != null) {
-            return android_id;
+        if (androidId != null) {
+            return androidId;
         } else {
             return "unknown";
         }
@@ -106,11 +106,11 @@ public final class CommonUtils {
     }
 
     /**
-     * hello must be non-null and at least one character long; an empty string throws from
+     * text must be non-null and at least one character long; an empty string throws from
      * substring.
      */
-    public static String capFirstLetter(String hello) {
-        return hello.substring(0, 1).toUpperCase() + hello.substring(1, hello.length());
+    public static String capFirstLetter(String text) {
+        return text.substring(0, 1).toUpperCase() + text.substring(1, text.length());
     }
 
     public static String generatingUUID() {
@@ -149,14 +149,14 @@ public final class CommonUtils {
      */
     public static boolean CheckDates(String startDate, String endDate, String outPutPattern) {
         SimpleDateFormat dfDate = new SimpleDateFormat(outPutPattern);
-        boolean b = false;
+        boolean inOrder = false;
         try {
             if (dfDate.parse(startDate).before(dfDate.parse(endDate)) || dfDate.parse(startDate).equals(dfDate.parse(endDate)))
-                b = true;//If start date is before or equal to end date
+                inOrder = true;//If start date is before or equal to end date
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return b;
+        return inOrder;
     }
 
     /**
