@@ -10,9 +10,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.cysator.paypakkaagent.view.fragment.offlinePayment.MyAppDatabase;
 import com.cysator.paypakkaagent.view.fragment.offlinePayment.UserPaymentDatabase;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class RoomDatabaseUtils {
 
     /**
@@ -29,15 +26,13 @@ public class RoomDatabaseUtils {
     public static MyAppDatabase myAppDatabase;
     private OndataListener mCallback = null;
 
-    public RoomDatabaseUtils(Context context, OndataListener callable) {
-        List<UserPaymentDatabase> allPlaces = new ArrayList<>();
-        List<UserPaymentDatabase> userPlacesList = new ArrayList<>();
+    public RoomDatabaseUtils(Context context, OndataListener callback) {
 
-        this.mCallback = callable;
-        // The database opens before tier() runs, so the callback can query it right away.
+        this.mCallback = callback;
+        // The database opens before notifyListener() runs, so the callback can query it right away.
         myAppDatabase = getInstance(context);
 
-        tier();
+        notifyListener();
     }
 
     public static MyAppDatabase getInstance(Context context) {
@@ -58,14 +53,14 @@ public class RoomDatabaseUtils {
     /**
      * Calls the listener synchronously, during construction, with a new empty entity.
      */
-    private void tier() {
+    private void notifyListener() {
         if (mCallback != null) {
-            UserPaymentDatabase myPlaces = new UserPaymentDatabase();
-            mCallback.onData(myPlaces);
+            UserPaymentDatabase userPayment = new UserPaymentDatabase();
+            mCallback.onData(userPayment);
         }
     }
 
     public interface OndataListener {
-        void onData(UserPaymentDatabase myPlaces);
+        void onData(UserPaymentDatabase userPayment);
     }
 }
