@@ -124,16 +124,16 @@ public class LocationUtils {
      */
     public void startLocationUpdates(Context context) {
         // For the fine location permission.
-        int permissionState1 = ContextCompat.checkSelfPermission(context,
+        int permissionState = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
-        if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
+        if (permissionState != PackageManager.PERMISSION_GRANTED) {
             // For the coarse location permission.
-            permissionState1 = ContextCompat.checkSelfPermission(context,
+            permissionState = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         // Without either permission no update is requested and the GPS flag is left as it is.
-        if (permissionState1 != PackageManager.PERMISSION_GRANTED) {
+        if (permissionState != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
