@@ -18,7 +18,7 @@ public final class AppUtils {
      */
     public static void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) PayPakkaApp.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -27,8 +27,8 @@ public final class AppUtils {
      */
     public static AlertDialog showOkCancelDialog(Context context, String title,
                                                  String message, String posButton, String negButton,
-                                                 DialogInterface.OnClickListener positiveBtnCallabk,
-                                                 DialogInterface.OnClickListener negativeBtnCallabk) {
+                                                 DialogInterface.OnClickListener positiveBtnCallback,
+                                                 DialogInterface.OnClickListener negativeBtnCallback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
         builder.setMessage(message);
         // Not cancelable by back or outside touch, so only the two buttons close it.
@@ -40,16 +40,16 @@ public final class AppUtils {
                 // never stacks on this one.
                 dialog.dismiss();
                 // Null callbacks are allowed; the button then only dismisses.
-                if (positiveBtnCallabk != null)
-                    positiveBtnCallabk.onClick(dialog, which);
+                if (positiveBtnCallback != null)
+                    positiveBtnCallback.onClick(dialog, which);
             }
         });
         builder.setNegativeButton(negButton, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (negativeBtnCallabk != null)
-                    negativeBtnCallabk.onClick(dialog, which);
+                if (negativeBtnCallback != null)
+                    negativeBtnCallback.onClick(dialog, which);
             }
         });
         AlertDialog alertDialog = builder.create();
