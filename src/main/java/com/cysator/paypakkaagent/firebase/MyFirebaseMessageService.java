@@ -35,23 +35,23 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             // The data payload is read only for the cust_ref_id key, which is copied into a Bundle
             // as extras.
             if (remoteMessage.getData().size() > 0) {
-                String msg = remoteMessage.getData().get("cust_ref_id");
+                String custRefId = remoteMessage.getData().get("cust_ref_id");
                 Bundle bundle = new Bundle();
-                bundle.putString("cust_ref_id",msg);
+                bundle.putString("cust_ref_id",custRefId);
                 intent.putExtras(bundle);
             }
-        }catch (Exception data){
-            data.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
         // Title and body come from the notification payload, not from the data map read above.
         try {
             // Check if message contains a notification payload.
             if (remoteMessage.getNotification() != null) {
                 Log.d("tag", "Message Notification Body: " + remoteMessage.getNotification().getBody());
-                shownotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
+                showNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
             }
-        }catch (Exception data){
-            data.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
     }
 
@@ -61,8 +61,8 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         Log.d("NewToken", newToken);
         try {
             PayPakkaApp.getComponent().getDataManager().setPushToken(newToken);
-        }catch (Exception data){
-            data.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
     }
 
@@ -71,9 +71,9 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
      * previous notification, and FLAG_UPDATE_CURRENT rewrites the extras of the one existing
      * PendingIntent.
      */
-    public void shownotification(String title,String message){
+    public void showNotification(String title,String message){
         try {
-            NotificationManager notifyy = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             if (intent == null) {
                 intent = new Intent(getApplicationContext(), DashboardActivity.class);
             }
@@ -96,18 +96,18 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                 NotificationChannel channel = new NotificationChannel(getString(R.string.default_notification_channel_id), "firebase",
                         NotificationManager.IMPORTANCE_HIGH);
                 channel.setDescription(message);
-                notifyy.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
 
             // A small icon is required, or the notification cannot be posted.
             mNotifyBuilder.setSmallIcon(R.drawable.notify_icon);
 
-            if (notifyy != null) {
+            if (notificationManager != null) {
 
-                notifyy.notify(100, mNotifyBuilder.build());
+                notificationManager.notify(100, mNotifyBuilder.build());
             }
-        }catch (Exception data){
-            data.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
     }
 }
