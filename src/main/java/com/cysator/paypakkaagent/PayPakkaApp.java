@@ -52,7 +52,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
     JsonObject jsonObject;
     List<UserPaymentDatabase> users;
     OfflineRequest offlineRequest;
-    private static ApplicationComponent mApplicationAppComponent;
+    private static ApplicationComponent mApplicationComponent;
 
     @Inject
     DataManager mDataManager;
@@ -84,8 +84,8 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
         try {
             // MultiDex needs an attached base context, so it runs after super.attachBaseContext.
             MultiDex.install(this);
-        } catch (RuntimeException r) {
-            r.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
     }
 
@@ -93,14 +93,14 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
      * Builds the component lazily if nothing has built it yet. onCreate normally builds it first.
      */
     public ApplicationComponent getApplicationComponent() {
-        if(mApplicationAppComponent == null){
-            mApplicationAppComponent =
+        if(mApplicationComponent == null){
+            mApplicationComponent =
                     DaggerApplicationComponent
                             .builder()
                             .applicationModule(new ApplicationModule(this))
                             .build();
         }
-        return mApplicationAppComponent;
+        return mApplicationComponent;
     }
 
     public static Context getAppContext() {
@@ -111,7 +111,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
      * Returns null until onCreate or getApplicationComponent has built the component.
      */
     public static ApplicationComponent getComponent(){
-        return mApplicationAppComponent;
+        return mApplicationComponent;
     }
 
     static {
@@ -143,7 +143,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
         // This must be set before RoomDatabaseUtils is built below, which receives mContext.
         mContext = this;
 
-        mApplicationAppComponent = DaggerApplicationComponent.builder()
+        mApplicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
         // Fills the @Inject fields, including mDataManager, from the component just built.
@@ -179,8 +179,8 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
     @Override
     public void onData(UserPaymentDatabase userPaymentDatabase) {
 
-        long sec = 100L;
-        long min=60*1000L;
+        long delay = 100L;
+        long period=60*1000L;
 
         new Timer().schedule(new TimerTask() {
             @Override
@@ -201,7 +201,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
                             for (int i =0;i< users.size();i++){
                                 try {
                                     String uuid=users.get(i).getUuid();
-                                    String demand=users.get(i).getStbNo();
+                                    String stbNumber=users.get(i).getStbNo();
                                     String userId=users.get(i).getUserId();
                                     double amount=users.get(i).getCollectionAmount();
                                     double discount=users.get(i).getDiscount();
@@ -219,8 +219,8 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
                                     String stbNo;
                                     String userIds;
 
-                                    if (demand != null && demand.length()>0)
-                                    {stbNo=demand;}
+                                    if (stbNumber != null && stbNumber.length()>0)
+                                    {stbNo=stbNumber;}
                                     else
                                     {stbNo=null;}
                                     if (userId != null && userId.length()>0)
@@ -248,14 +248,12 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
                                                     // The error body must be JSON carrying a "ref_id".
                                                     // Rows whose uuid matches it, ignoring case, are
                                                     // deleted.
-                                                    String ERROR_MSG = exception.response().errorBody().string();
+                                                    String errorBody = exception.response().errorBody().string();
 
 
                                                     JsonParser parser = new JsonParser();
-                                                    jsonObject=new JsonObject();
-                                                    jsonObject= parser.parse(ERROR_MSG).getAsJsonObject();
+                                                    jsonObject= parser.parse(errorBody).getAsJsonObject();
 
-                                                    jsonObject.get("ref_id").getAsString();
                                                     String uuid=jsonObject.get("ref_id").getAsString();
 
                                                     for (int i=0;i<users.size();i++){
@@ -275,7 +273,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
                                                 try {
                                                     // On success, rows whose uuid equals the returned
                                                     // ref id are deleted. Errors are swallowed.
-                                                    ofApSucess(offlineResponse);
+                                                    onOfflineUploadSuccess(offlineResponse);
                                                 } catch (Exception e) {
                                                     e.getMessage();
                                                 }
@@ -293,7 +291,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
 
             }
 
-        }, sec, min);
+        }, delay, period);
 
     }
 
@@ -301,7 +299,7 @@ public class PayPakkaApp extends Application implements LocationUtils.OnLocation
      * The match here is case-sensitive, unlike the case-insensitive match in onError. Every
      * matching row is deleted.
      */
-    public void ofApSucess(OfflineResponse offlineResponse) {
+    public void onOfflineUploadSuccess(OfflineResponse offlineResponse) {
         try {
             if (users.size()>0){
                 for (int i= 0;i<users.size();i++){
