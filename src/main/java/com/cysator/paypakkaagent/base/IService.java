@@ -105,14 +105,11 @@ public interface IService {
                                                    @Field("token") String token);
 
 
-    /**
-     * The third argument is sent as the "limit" field, whatever its parameter is called.
-     */
     @FormUrlEncoded
     @POST("v2/cust/ticket/list")
-    Observable<TicketListResponse> callTicketListApi(@Field("distributor_ref_id") String des_ref_id,
+    Observable<TicketListResponse> callTicketListApi(@Field("distributor_ref_id") String distributor_ref_id,
                                                      @Field("start") int start,
-                                                     @Field("limit") int end);
+                                                     @Field("limit") int limit);
 
 
     @POST("v2/dist/employee/location")
@@ -174,7 +171,7 @@ public interface IService {
      * Same path as callLastTransactionApi, but the body is parsed as a JSON array.
      */
     @POST("v2/payment/list")
-    Observable<List<ReportListResponse>> getReportList(@Body ReportListRequest reliceListRequest);
+    Observable<List<ReportListResponse>> getReportList(@Body ReportListRequest reportListRequest);
 
     @POST("v2/cust/ticket/comments")
     Observable<ChatResponse> callChatApi(@Body ChatRequest chatRequest);
