@@ -141,14 +141,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void hideKeyboard() {
         View view = getCurrentFocus();
         if (view != null) {
-            setFilterOpen(view);
+            hideKeyboard(view);
         }
     }
 
     /**
      * Called when the search box closes: the keyboard it opened goes away.
      */
-    public void setFilterOpen(View view) {
+    public void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -1537,7 +1537,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
 
     /**
      * The close button clears and collapses the search view, then calls the activity's
-     * setFilterOpen.
+     * hideKeyboard.
      */
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
@@ -1561,7 +1561,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 searchView.onActionViewCollapsed();
                 mSearchMenu.collapseActionView();
                 try {
-                    getBaseActivity().setFilterOpen(v);
+                    getBaseActivity().hideKeyboard(v);
                 } catch (Exception e) {
                     e.getMessage();
                 }
