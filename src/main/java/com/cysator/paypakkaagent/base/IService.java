@@ -134,7 +134,7 @@ public interface IService {
     Observable<SupportResponse> createTicketApi(@Body SupportRequest supportRequest);
 
     @PUT("v2/cust/customer")
-    Observable<UpdateProfileResponse> callUpdateProfielUpdate(@Body UpdateProfileRequest updateProfileRequest);
+    Observable<UpdateProfileResponse> callUpdateProfileApi(@Body UpdateProfileRequest updateProfileRequest);
 
     @PUT("v2/cust/ticket")
     Observable<TicketStatusUpdateResponse> callTicketUpdateApi(@Body TicketStatusUpdateRequest ticketRequest);
