@@ -13,7 +13,7 @@ import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvidePayColle
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvidePostpaidCollectionPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideProfilePresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideReportPresenterFactory;
-import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideSamplePresenterFactory;
+import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideManagePackPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideSupportPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideTicketDetailPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideTicketPresenterFactory;
@@ -198,7 +198,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       managePackPresenterProvider;
 
   private Provider<ManagePackMVPPresenter<ManagePackMVPView>>
-      provideSamplePresenterProvider;
+      provideManagePackPresenterProvider;
 
   private Provider<BlueToothPresenter<Object>>
       blueToothPresenterProvider;
@@ -328,8 +328,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
             .create(activityModuleParam, reportPresenterProvider));
     this.managePackPresenterProvider =
         ManagePackPresenter_Factory.create(getDataManagerProvider);
-    this.provideSamplePresenterProvider =
-        DoubleCheck.provider((Provider) ActivityModule_ProvideSamplePresenterFactory
+    this.provideManagePackPresenterProvider =
+        DoubleCheck.provider((Provider) ActivityModule_ProvideManagePackPresenterFactory
             .create(activityModuleParam, managePackPresenterProvider));
     this.blueToothPresenterProvider =
         BlueToothPresenter_Factory.create(getDataManagerProvider);
@@ -540,16 +540,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * ManagePackSelectFragment and PrepaidPaymentFragment both take provideSamplePresenterProvider,
+   * ManagePackSelectFragment and PrepaidPaymentFragment both take provideManagePackPresenterProvider,
    * so they share one ManagePackPresenter per component.
    */
   private ManagePackSelectFragment injectManagePackSelectFragment(ManagePackSelectFragment instance) {
-    ManagePackSelectFragment_MembersInjector.injectMPresenter(instance, provideSamplePresenterProvider.get());
+    ManagePackSelectFragment_MembersInjector.injectMPresenter(instance, provideManagePackPresenterProvider.get());
     return instance;
   }
 
   private PrepaidPaymentFragment injectPrepaidPaymentFragment(PrepaidPaymentFragment instance) {
-    PrepaidPaymentFragment_MembersInjector.injectMPresenter(instance, provideSamplePresenterProvider.get());
+    PrepaidPaymentFragment_MembersInjector.injectMPresenter(instance, provideManagePackPresenterProvider.get());
     return instance;
   }
 

@@ -89,7 +89,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    ManagePackMVPPresenter<ManagePackMVPView> provideSamplePresenter( ManagePackPresenter<ManagePackMVPView> presenter) {
+    ManagePackMVPPresenter<ManagePackMVPView> provideManagePackPresenter( ManagePackPresenter<ManagePackMVPView> presenter) {
         return presenter;
     }
 

@@ -8,17 +8,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Despite the name provideSamplePresenter, the type produced is
- * ManagePackMVPPresenter<ManagePackMVPView>, backed by ManagePackPresenter.
- */
-public final class ActivityModule_ProvideSamplePresenterFactory
+public final class ActivityModule_ProvideManagePackPresenterFactory
     implements Provider<ManagePackMVPPresenter<ManagePackMVPView>> {
   private final ActivityModule module;
 
   private final Provider<ManagePackPresenter<ManagePackMVPView>> presenterProvider;
 
-  public ActivityModule_ProvideSamplePresenterFactory(
+  public ActivityModule_ProvideManagePackPresenterFactory(
       ActivityModule module,
       Provider<ManagePackPresenter<ManagePackMVPView>> presenterProvider) {
     this.module = module;
@@ -27,23 +23,23 @@ public final class ActivityModule_ProvideSamplePresenterFactory
 
   @Override
   public ManagePackMVPPresenter<ManagePackMVPView> get() {
-    return provideSamplePresenter(module, presenterProvider.get());
+    return provideManagePackPresenter(module, presenterProvider.get());
   }
 
   /**
    * The module method is called first, and then the same presenter is returned. A null presenter
    * reaches the module call before the check throws NullPointerException.
    */
-  public static ManagePackMVPPresenter<ManagePackMVPView> provideSamplePresenter(
+  public static ManagePackMVPPresenter<ManagePackMVPView> provideManagePackPresenter(
       ActivityModule module, ManagePackPresenter<ManagePackMVPView> presenter) {
-    module.provideSamplePresenter(presenter);
+    module.provideManagePackPresenter(presenter);
     return Preconditions.checkNotNull(
         presenter, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ActivityModule_ProvideSamplePresenterFactory create(
+  public static ActivityModule_ProvideManagePackPresenterFactory create(
       ActivityModule module,
       Provider<ManagePackPresenter<ManagePackMVPView>> presenterProvider) {
-    return new ActivityModule_ProvideSamplePresenterFactory(module, presenterProvider);
+    return new ActivityModule_ProvideManagePackPresenterFactory(module, presenterProvider);
   }
 }
