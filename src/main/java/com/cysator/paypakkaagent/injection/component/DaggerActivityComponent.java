@@ -3,7 +3,7 @@ package com.cysator.paypakkaagent.injection.component;
 import com.cysator.paypakkaagent.base.IService;
 import com.cysator.paypakkaagent.data.DataManager;
 import com.cysator.paypakkaagent.injection.module.ActivityModule;
-import com.cysator.paypakkaagent.injection.module.ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory;
+import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideBlueToothPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideChangePasswordPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideCollectionListPresenterFactory;
 import com.cysator.paypakkaagent.injection.module.ActivityModule_ProvideConnectionTypePresenterFactory;
@@ -204,7 +204,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
       blueToothPresenterProvider;
 
   private Provider<BlueToothMVPPresenter<Object>>
-      blueToothMVPViewBlueToothMVPPresenterProvider;
+      provideBlueToothPresenterProvider;
 
   /**
    * Kept after initialize() because the two uncached presenter methods call getDataManager() on
@@ -333,8 +333,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
             .create(activityModuleParam, managePackPresenterProvider));
     this.blueToothPresenterProvider =
         BlueToothPresenter_Factory.create(getDataManagerProvider);
-    this.blueToothMVPViewBlueToothMVPPresenterProvider =
-        DoubleCheck.provider((Provider) ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory
+    this.provideBlueToothPresenterProvider =
+        DoubleCheck.provider((Provider) ActivityModule_ProvideBlueToothPresenterFactory
             .create(activityModuleParam, blueToothPresenterProvider));
   }
 
@@ -497,7 +497,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private BluetoothFragment injectBluetoothFragment(BluetoothFragment instance) {
     BluetoothFragment_MembersInjector.injectMPresenter(instance,
-        blueToothMVPViewBlueToothMVPPresenterProvider.get());
+        provideBlueToothPresenterProvider.get());
     return instance;
   }
 

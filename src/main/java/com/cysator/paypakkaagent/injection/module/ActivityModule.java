@@ -105,7 +105,7 @@ public class ActivityModule {
         return presenter;
     }
 
-    BlueToothMVPPresenter<Object> blueToothMVPViewBlueToothMVPPresenter( BlueToothPresenter<Object> presenter) {
+    BlueToothMVPPresenter<Object> provideBlueToothPresenter( BlueToothPresenter<Object> presenter) {
         return presenter;
     }
 

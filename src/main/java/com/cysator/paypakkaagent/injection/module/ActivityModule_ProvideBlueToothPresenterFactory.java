@@ -11,12 +11,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory implements Provider<BlueToothMVPPresenter<Object>> {
+public final class ActivityModule_ProvideBlueToothPresenterFactory implements Provider<BlueToothMVPPresenter<Object>> {
   private final ActivityModule module;
 
   private final Provider<BlueToothPresenter<Object>> blueToothPresenterProvider;
 
-  public ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory(
+  public ActivityModule_ProvideBlueToothPresenterFactory(
       ActivityModule module, Provider<BlueToothPresenter<Object>> blueToothPresenterProvider) {
     this.module = module;
     this.blueToothPresenterProvider = blueToothPresenterProvider;
@@ -26,20 +26,20 @@ public final class ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory i
   @SuppressWarnings("RedundantTypeArguments")
   public BlueToothMVPPresenter<Object> get() {
     return Preconditions.<BlueToothMVPPresenter<Object>>checkNotNull(
-        module.blueToothMVPViewBlueToothMVPPresenter(blueToothPresenterProvider.get()),
+        module.provideBlueToothPresenter(blueToothPresenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory create(
+  public static ActivityModule_ProvideBlueToothPresenterFactory create(
       ActivityModule module, Provider<BlueToothPresenter<Object>> blueToothPresenterProvider) {
-    return new ActivityModule_BlueToothMVPViewBlueToothMVPPresenterFactory(module, blueToothPresenterProvider);
+    return new ActivityModule_ProvideBlueToothPresenterFactory(module, blueToothPresenterProvider);
   }
 
   // Lets callers supply both the module and the presenter directly, with the same null check as
   // get().
-  public static BlueToothMVPPresenter<Object> blueToothMVPViewBlueToothMVPPresenter(
+  public static BlueToothMVPPresenter<Object> provideBlueToothPresenter(
       ActivityModule instance, BlueToothPresenter<Object> blueToothPresenter) {
     return Preconditions.<BlueToothMVPPresenter<Object>>checkNotNull(
-        instance.blueToothMVPViewBlueToothMVPPresenter(blueToothPresenter), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideBlueToothPresenter(blueToothPresenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
