@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class OfflineRequest {
     @SerializedName("ref_id")
-    private String mrefId;
+    private String mRefId;
     @SerializedName("emp_ref_id")
-    private String mEmpRefid;
+    private String mEmpRefId;
     @SerializedName("stb_no")
     private String mStbNo;
     /**
@@ -14,31 +14,31 @@ public class OfflineRequest {
      * left out.
      */
     @SerializedName("collection_amount")
-    private double mColletionAmount;
+    private double mCollectionAmount;
     @SerializedName("discount_amount")
     private double mDiscountAmount;
     @SerializedName("distributor_ref_id")
-    private String mDistrefId;
+    private String mDistRefId;
     @SerializedName("remarks")
     private String mRemark;
     /**
      * False is always written too, unlike null strings, which Gson leaves out by default.
      */
     @SerializedName("plan_change")
-    private boolean mPlanChnage;
+    private boolean mPlanChange;
     @SerializedName("user_id")
     private String userid;
 
-    public OfflineRequest(String mrefId,String mEmpRefid, String mStbNo, double mColletionAmount, double mDiscountAmount,
-                          String mDistrefId, String mRemark, boolean mPlanChnage, String userid) {
-        this.mrefId = mrefId;
-        this.mEmpRefid = mEmpRefid;
+    public OfflineRequest(String mRefId,String mEmpRefId, String mStbNo, double mCollectionAmount, double mDiscountAmount,
+                          String mDistRefId, String mRemark, boolean mPlanChange, String userid) {
+        this.mRefId = mRefId;
+        this.mEmpRefId = mEmpRefId;
         this.mStbNo = mStbNo;
-        this.mColletionAmount = mColletionAmount;
+        this.mCollectionAmount = mCollectionAmount;
         this.mDiscountAmount = mDiscountAmount;
-        this.mDistrefId = mDistrefId;
+        this.mDistRefId = mDistRefId;
         this.mRemark = mRemark;
-        this.mPlanChnage = mPlanChnage;
+        this.mPlanChange = mPlanChange;
         this.userid = userid;
     }
 }
