@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class StbConnectionRequest {
 
-    public StbConnectionRequest(String mServiceType, String mBillingType, String mStbNo, String mMso, String mMsoId, String mCanId, String mIsp, String mUserId, double mDeviceCharges, double mInstallationCharge, String mIspAdress) {
+    public StbConnectionRequest(String mServiceType, String mBillingType, String mStbNo, String mMso, String mMsoId, String mCanId, String mIsp, String mUserId, double mDeviceCharges, double mInstallationCharge, String mIpAddress) {
         this.mServiceType = mServiceType;
         this.mBillingType = mBillingType;
         this.mStbNo = mStbNo;
@@ -18,7 +18,7 @@ public class StbConnectionRequest {
         this.mUserId = mUserId;
         this.mDeviceCharges = mDeviceCharges;
         this.mInstallationCharge = mInstallationCharge;
-        this.mIspAdress = mIspAdress;
+        this.mIpAddress = mIpAddress;
     }
 
     @SerializedName("service_type")
@@ -57,5 +57,5 @@ public class StbConnectionRequest {
     private double mInstallationCharge;
 
     @SerializedName("ip_address")
-    private String mIspAdress;
+    private String mIpAddress;
 }

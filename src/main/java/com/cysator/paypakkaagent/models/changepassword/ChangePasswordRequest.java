@@ -7,14 +7,14 @@ public class ChangePasswordRequest {
     /**
      * Both passwords are held as plain Strings and written verbatim into the JSON body.
      */
-    public ChangePasswordRequest(String mOldPassword, String mNewPasssword) {
+    public ChangePasswordRequest(String mOldPassword, String mNewPassword) {
         this.mOldPassword = mOldPassword;
-        this.mNewPasssword = mNewPasssword;
+        this.mNewPassword = mNewPassword;
     }
 
     @SerializedName("old_password")
     private String mOldPassword;
 
     @SerializedName("new_password")
-    private String mNewPasssword;
+    private String mNewPassword;
 }

@@ -10,14 +10,14 @@ public class RegisterDeviceRequest {
      */
     public RegisterDeviceRequest(String version, String device_uuid, String push_token) {
         this.mOsVersion = version;
-        this.mDeviceUUid = device_uuid;
+        this.mDeviceUuid = device_uuid;
         this.mPushToken = push_token;
     }
 
     @SerializedName("version")
     private String mOsVersion;
     @SerializedName("device_uuid")
-    private String mDeviceUUid;
+    private String mDeviceUuid;
     @SerializedName("push_token")
     private String mPushToken;
 
