@@ -11,7 +11,6 @@ public final class ViewUtils {
      */
     public static Intent getStartIntent(Context context,
                                         Class<? extends Activity> classActivity) {
-        Intent intent = new Intent(context, classActivity);
-        return intent;
+        return new Intent(context, classActivity);
     }
 }
