@@ -57,7 +57,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
     UUID uuid;
     Set<BluetoothDevice> btDeviceList;
     BluetoothModelAdapter bluetoothModelAdapter;
-    ArrayList<String> bt = new ArrayList<String>();
+    ArrayList<String> deviceNames = new ArrayList<String>();
     /**
      * Static, so it is shared by every instance of this fragment. It is set only in print_bt and
      * closed in onDestroy.
@@ -302,20 +302,20 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
 
         /* get paired device */
         try {
-            bt.clear();
+            deviceNames.clear();
             // Only bonded devices are listed. Devices found by the discovery above are not added
             // here.
             btDeviceList = mBluetoothAdapter.getBondedDevices();
 
             // An empty bonded set shows the retry text. The same message can appear again from the
-            // check below, because bt also stays empty.
+            // check below, because deviceNames also stays empty.
             if (btDeviceList.size() > 0) {
                 vTxtNoBluetooth.setVisibility(View.GONE);
                 /* There are paired devices. Get the name of each paired device. */
                 try {
                     for (BluetoothDevice bluetoothDevice : btDeviceList) {
                         try {
-                            bt.addAll(Collections.singleton(String.valueOf(bluetoothDevice.getName())));
+                            deviceNames.addAll(Collections.singleton(String.valueOf(bluetoothDevice.getName())));
                         } catch (Exception e) {
                             e.getMessage();
                         }
@@ -333,10 +333,10 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
         }
 
         try {
-            if (bt != null && bt.size() > 0) {
+            if (deviceNames != null && deviceNames.size() > 0) {
                 vTxtNoBluetooth.setVisibility(View.GONE);
                 try {
-                    bluetoothModelAdapter = new BluetoothModelAdapter(bt, getActivity(), this);
+                    bluetoothModelAdapter = new BluetoothModelAdapter(deviceNames, getActivity(), this);
                     vRecyBlueToothList.setAdapter(bluetoothModelAdapter);
                 } catch (Exception e) {
                     e.getMessage();
