@@ -55,7 +55,7 @@ import javax.inject.Inject;
 public class BluetoothFragment extends BaseFragment implements BluetoothModelAdapter.BluetoothListener, IBaseView {
 
     UUID uuid;
-    Set<BluetoothDevice> btDeviceList;
+    Set<BluetoothDevice> bondedDevices;
     BluetoothModelAdapter bluetoothModelAdapter;
     ArrayList<String> deviceNames = new ArrayList<String>();
     /**
@@ -77,7 +77,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
      */
     private static BluetoothConnector.BluetoothSocketWrapper bluetoothSocketWrapper;
     /**
-     * Static and rebuilt from btDeviceList on every sendDataToPrint call, so its order follows the
+     * Static and rebuilt from bondedDevices on every sendDataToPrint call, so its order follows the
      * bonded set's iteration order.
      */
     private static ArrayList<BluetoothDevice> btDevices = new ArrayList<BluetoothDevice>();
@@ -305,15 +305,15 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             deviceNames.clear();
             // Only bonded devices are listed. Devices found by the discovery above are not added
             // here.
-            btDeviceList = mBluetoothAdapter.getBondedDevices();
+            bondedDevices = mBluetoothAdapter.getBondedDevices();
 
             // An empty bonded set shows the retry text. The same message can appear again from the
             // check below, because deviceNames also stays empty.
-            if (btDeviceList.size() > 0) {
+            if (bondedDevices.size() > 0) {
                 vTxtNoBluetooth.setVisibility(View.GONE);
                 /* There are paired devices. Get the name of each paired device. */
                 try {
-                    for (BluetoothDevice bluetoothDevice : btDeviceList) {
+                    for (BluetoothDevice bluetoothDevice : bondedDevices) {
                         try {
                             deviceNames.addAll(Collections.singleton(String.valueOf(bluetoothDevice.getName())));
                         } catch (Exception e) {
@@ -371,11 +371,11 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
         /* collect the paired devices found by the last discovery */
         btDevices.clear();
         try {
-            // btDeviceList is filled by blueToothListDiscovering. If that has not run, this
+            // bondedDevices is filled by blueToothListDiscovering. If that has not run, this
             // throws, and btDevices stays empty.
-            if (btDeviceList.size() > 0) {
+            if (bondedDevices.size() > 0) {
                 try {
-                    for (BluetoothDevice bluetoothDevice : btDeviceList) {
+                    for (BluetoothDevice bluetoothDevice : bondedDevices) {
                         btDevices.add(bluetoothDevice);
                     }
                 } catch (Exception e) {
