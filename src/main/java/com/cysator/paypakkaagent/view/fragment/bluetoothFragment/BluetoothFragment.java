@@ -59,7 +59,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
     BluetoothModelAdapter bluetoothModelAdapter;
     ArrayList<String> deviceNames = new ArrayList<String>();
     /**
-     * Static, so it is shared by every instance of this fragment. It is set only in print_bt and
+     * Static, so it is shared by every instance of this fragment. It is set only in printReceipt and
      * closed in onDestroy.
      */
     private static OutputStream btoutputstream;
@@ -107,7 +107,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
 
     /**
      * Stores the payment under "PAYMENT_DETAILS". onCreate then reads "REPORT_DETAILS" as null, so
-     * print_bt uses only the payment values.
+     * printReceipt uses only the payment values.
      */
     public static BluetoothFragment newInstance(UpdatePaymentResponse updatePaymentResponse) {
         Bundle arguments = new Bundle();
@@ -119,7 +119,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
 
     /**
      * Stores the raw JSON under "REPORT_DETAILS". updatePaymentResponse stays null, so each
-     * payment lookup in print_bt throws, blanks its line, and the JSON values are filled in
+     * payment lookup in printReceipt throws, blanks its line, and the JSON values are filled in
      * afterwards.
      */
     public static BluetoothFragment newInstance(String updatePaymentResponse) {
@@ -358,7 +358,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             // Printing resumes when an activity result arrives and BluetoothConnector already
             // holds a socket.
             if ((bluetoothSocketWrapper = BluetoothConnector.getSocket()) != null) {
-                print_bt();
+                printReceipt();
             }
 
         } catch (Exception e) {
@@ -422,7 +422,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                 // The socket comes from BluetoothConnector's static holder. If connect failed, nothing
                 // is printed and no dialog is shown from this method.
                 if ((bluetoothSocketWrapper = BluetoothConnector.getSocket()) != null) {
-                    print_bt();
+                    printReceipt();
                 }
 
             } catch (Exception e) {
@@ -431,7 +431,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
         }).start();
     }
 
-    private void print_bt() {
+    private void printReceipt() {
         try {
             btoutputstream = bluetoothSocketWrapper.getOutputStream();
             Calendar c = Calendar.getInstance();
