@@ -445,7 +445,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             // mSubServiceId holds the STB number for cable services and the user id otherwise.
             String subCableName = "Cable.Name:", subCustName = "Cust.Name:", mSubServiceId = "STB NO:",
                     mSubDueAmount = "Balance Amount:0",
-                    mSubBillAmount = "Bill Amount:0", pmSubPaidAmount = "Paid Amount:0",
+                    mSubBillAmount = "Bill Amount:0", mSubPaidAmount = "Paid Amount:0",
                     mSubDiscountAmount = "Discount Amount:0", mSubMobileNo = "Mobile No:",
                     mSubCollectionAgent = "Coll.AgentName:";
 
@@ -483,10 +483,10 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
             try {
                 if (updatePaymentResponse.getCollectionAmount() != null &&
                         !updatePaymentResponse.getCollectionAmount().equals(""))
-                    pmSubPaidAmount = "Paid Amount:" + CommonUtils.roundToTwoDecimal(Double.parseDouble(updatePaymentResponse.getCollectionAmount()));
+                    mSubPaidAmount = "Paid Amount:" + CommonUtils.roundToTwoDecimal(Double.parseDouble(updatePaymentResponse.getCollectionAmount()));
             } catch (Exception e) {
                 e.getMessage();
-                pmSubPaidAmount = "";
+                mSubPaidAmount = "";
             }
             try {
                 if (mPresenter.getData().getEmployeeName() != null &&
@@ -595,9 +595,9 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     if (jsonObject.get("CollectionAmount") != null
                             && !jsonObject.get("CollectionAmount").equals("")
                             && !jsonObject.get("CollectionAmount").isJsonNull())
-                        pmSubPaidAmount = "Paid Amount:" + jsonObject.get("CollectionAmount").getAsDouble();
+                        mSubPaidAmount = "Paid Amount:" + jsonObject.get("CollectionAmount").getAsDouble();
                     else
-                        pmSubPaidAmount = "Paid Amount:0";
+                        mSubPaidAmount = "Paid Amount:0";
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -688,7 +688,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     + mSubMobileNo + "\n"
                     + mSubBillAmount + "\n"
                     + mSubDiscountAmount + "\n"
-                    + pmSubPaidAmount + "\n"
+                    + mSubPaidAmount + "\n"
                     + mSubDueAmount + "\n"
                     + mSubCollectionAgent
                     + "\n" + "\n" + "\n";
