@@ -122,10 +122,10 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
      * payment lookup in printReceipt throws, blanks its line, and the JSON values are filled in
      * afterwards.
      */
-    public static BluetoothFragment newInstance(String updatePaymentResponse) {
+    public static BluetoothFragment newInstance(String totalBundleValue) {
         Bundle arguments = new Bundle();
         BluetoothFragment fragment = new BluetoothFragment();
-        arguments.putString("REPORT_DETAILS", updatePaymentResponse);
+        arguments.putString("REPORT_DETAILS", totalBundleValue);
         fragment.setArguments(arguments);
         return fragment;
     }
