@@ -142,8 +142,8 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                 updatePaymentResponse = (UpdatePaymentResponse) getArguments().getSerializable("PAYMENT_DETAILS");
                 totalBundleValue = getArguments().getString("REPORT_DETAILS");
             }
-        }catch (Exception msg){
-            msg.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
         setHasOptionsMenu(false);
     }
