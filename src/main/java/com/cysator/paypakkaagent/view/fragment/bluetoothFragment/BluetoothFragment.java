@@ -158,7 +158,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
     /**
      * Shows the "no Bluetooth" text and makes it a retry button that lists the devices again.
      */
-    public void click() {
+    public void showNoBluetoothRetry() {
         vTxtNoBluetooth.setVisibility(View.VISIBLE);
         vTxtNoBluetooth.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     e.getMessage();
                 }
             } else {
-                click();
+                showNoBluetoothRetry();
                 showMessage("Devices are not connected or Paired .So,Connect or Pair the device and refresh!..");
             }
 
@@ -342,7 +342,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     e.getMessage();
                 }
             } else {
-                click();
+                showNoBluetoothRetry();
                 showMessage("Devices are not connected or Paired .So,Connect or Pair the device and refresh!..");
             }
         } catch (Exception e) {
