@@ -265,7 +265,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
         try {
             // Takes the title from the hosting activity's toolbar. If that lookup fails for any
             // reason, the fixed "Printer" title is used instead.
-            AppCompatTextView toolbarTitle = (AppCompatTextView) getBaseActivity().findViewById(R.id.toolbarTitle);
+            AppCompatTextView toolbarTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
             toolbarTitle.setText(getResources().getString(R.string.str_printer));
             TAG = toolbarTitle.getText().toString();
         } catch (Exception e) {
