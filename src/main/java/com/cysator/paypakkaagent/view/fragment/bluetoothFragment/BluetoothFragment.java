@@ -434,12 +434,12 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
     private void printReceipt() {
         try {
             btoutputstream = bluetoothSocketWrapper.getOutputStream();
-            Calendar c = Calendar.getInstance();
-            System.out.println("Current time => " + c.getTime());
+            Calendar calendar = Calendar.getInstance();
+            System.out.println("Current time => " + calendar.getTime());
 
             // HH is the 24-hour clock, so 3 pm prints as 15:00:00.
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String formattedDate = df.format(c.getTime());
+            String formattedDate = df.format(calendar.getTime());
 
             // Labels are printed alone when a value is missing; a failed lookup prints an empty line.
             // mSubServiceId holds the STB number for cable services and the user id otherwise.
@@ -715,13 +715,13 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     hideLoading();
 
                     try {
-                        Intent i = new Intent(getBaseActivity(), DashboardActivity.class);
+                        Intent intent = new Intent(getBaseActivity(), DashboardActivity.class);
                         Bundle mBundle = new Bundle();
                         // The "Printer" extra set to true is passed to DashboardActivity with the
                         // new intent.
                         mBundle.putBoolean("Printer", true);
-                        i.putExtras(mBundle);
-                        startActivity(i);
+                        intent.putExtras(mBundle);
+                        startActivity(intent);
                     } catch (Exception e) {
                         e.getMessage();
                     }
