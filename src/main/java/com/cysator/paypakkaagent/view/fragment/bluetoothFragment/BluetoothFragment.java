@@ -558,8 +558,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     if (jsonObject.get("DistributorName") != null
                             && !jsonObject.get("DistributorName").equals("")
                             && !jsonObject.get("DistributorName").isJsonNull()) {
-                        subCableName = jsonObject.get("DistributorName").getAsString().
-                                replace("", "");
+                        subCableName = jsonObject.get("DistributorName").getAsString();
                     } else {
                         subCableName = "Cable.Name:";
                     }
@@ -571,8 +570,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     if (jsonObject.get("CustomerName") != null
                             && !jsonObject.get("CustomerName").equals("")
                             && !jsonObject.get("CustomerName").isJsonNull()) {
-                        subCustName = "Cust.Name:" + jsonObject.get("CustomerName").getAsString().
-                                replace("", "");
+                        subCustName = "Cust.Name:" + jsonObject.get("CustomerName").getAsString();
                     } else {
                         subCustName = "Cust.Name:";
                     }
@@ -605,8 +603,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     if (jsonObject.get("AgentName") != null
                             && !jsonObject.get("AgentName").equals("")
                             && !jsonObject.get("AgentName").isJsonNull()) {
-                        mSubCollectionAgent = "Coll.AgentName:" + jsonObject.get("AgentName").getAsString().
-                                replace("", "");
+                        mSubCollectionAgent = "Coll.AgentName:" + jsonObject.get("AgentName").getAsString();
                     } else {
                         mSubCollectionAgent = "Coll.AgentName:";
                     }
@@ -634,16 +631,14 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                             if (jsonObject.get("StbNo") != null
                                     && !jsonObject.get("StbNo").equals("")
                                     && !jsonObject.get("StbNo").isJsonNull())
-                                mSubServiceId = "STB NO:" + jsonObject.get("StbNo").getAsString().
-                                        replace("", "");
+                                mSubServiceId = "STB NO:" + jsonObject.get("StbNo").getAsString();
                             else
                                 mSubServiceId = "STB NO:";
                         } else {
                             if (jsonObject.get("UserId") != null
                                     && !jsonObject.get("UserId").equals("")
                                     && !jsonObject.get("UserId").isJsonNull()) {
-                                mSubServiceId = "USER ID:" + jsonObject.get("UserId").getAsString().
-                                        replace("", "");
+                                mSubServiceId = "USER ID:" + jsonObject.get("UserId").getAsString();
                             } else {
                                 mSubServiceId = "USER ID:";
                             }
@@ -669,8 +664,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                     if (jsonObject.get("MobileNo") != null
                             && !jsonObject.get("MobileNo").equals("")
                             && !jsonObject.get("MobileNo").isJsonNull())
-                        mSubMobileNo = "Mobile No:" + jsonObject.get("MobileNo").getAsString().
-                                replace("", "");
+                        mSubMobileNo = "Mobile No:" + jsonObject.get("MobileNo").getAsString();
                     else
                         mSubMobileNo = "Mobile No:";
 
