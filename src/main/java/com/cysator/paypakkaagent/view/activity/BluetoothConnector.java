@@ -21,7 +21,7 @@ import java.util.UUID;
 public class BluetoothConnector {
    private Context context;
 
-    private ArrayList<BluetoothDevice> device;
+    private ArrayList<BluetoothDevice> devices;
     private boolean secure;
     private BluetoothAdapter adapter;
     private List<UUID> uuidCandidates;
@@ -29,14 +29,14 @@ public class BluetoothConnector {
     UUID uuid;
 
     /**
-     * @param device bluetooth devices; the first one is connected
+     * @param devices bluetooth devices; the first one is connected
      * @param secure if true a secure RFCOMM socket is used, otherwise an insecure one
      * @param adapter bluetooth adapter
      * @param uuidCandidates a list of uuids. if null or empty, the serial port uuid will be used
      */
-    public BluetoothConnector(ArrayList<BluetoothDevice> device, boolean secure,
+    public BluetoothConnector(ArrayList<BluetoothDevice> devices, boolean secure,
                               BluetoothAdapter adapter, List<UUID> uuidCandidates) {
-        this.device = device;
+        this.devices = devices;
         this.secure = secure;
         this.adapter = adapter;
         this.uuidCandidates = uuidCandidates;
@@ -72,7 +72,7 @@ public class BluetoothConnector {
             // A null candidate is replaced by the device's first advertised UUID. If the device
             // reports none, the serial port UUID is used instead.
             if (uuid == null) {
-                uuid=device.get(0).getUuids()[0].getUuid();
+                uuid=devices.get(0).getUuids()[0].getUuid();
             }
         }catch (Exception e){
             e.getMessage();
@@ -82,10 +82,10 @@ public class BluetoothConnector {
         Log.i("BT", "Attempting to connect to Protocol: " + uuid);
         BluetoothSocket tmp = null;
         if (secure) {
-            tmp = device.get(0).createRfcommSocketToServiceRecord(uuid);
+            tmp = devices.get(0).createRfcommSocketToServiceRecord(uuid);
         }
         else {
-            tmp = device.get(0).createInsecureRfcommSocketToServiceRecord(uuid);
+            tmp = devices.get(0).createInsecureRfcommSocketToServiceRecord(uuid);
         }
 
         // Every attempt overwrites the shared static socket.
@@ -135,7 +135,7 @@ public class BluetoothConnector {
 
         }
 
-        if (!success) throw new IOException("Could not connect to device: "+ device.get(0).getAddress());
+        if (!success) throw new IOException("Could not connect to device: "+ devices.get(0).getAddress());
 
         return bluetoothSocket;
     }
