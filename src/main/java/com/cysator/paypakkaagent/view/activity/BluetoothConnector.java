@@ -80,16 +80,16 @@ public class BluetoothConnector {
         }
 
         Log.i("BT", "Attempting to connect to Protocol: " + uuid);
-        BluetoothSocket tmp = null;
+        BluetoothSocket socket = null;
         if (secure) {
-            tmp = devices.get(0).createRfcommSocketToServiceRecord(uuid);
+            socket = devices.get(0).createRfcommSocketToServiceRecord(uuid);
         }
         else {
-            tmp = devices.get(0).createInsecureRfcommSocketToServiceRecord(uuid);
+            socket = devices.get(0).createInsecureRfcommSocketToServiceRecord(uuid);
         }
 
         // Every attempt overwrites the shared static socket.
-        bluetoothSocket = new NativeBluetoothSocket(tmp);
+        bluetoothSocket = new NativeBluetoothSocket(socket);
         return true;
     }
 
@@ -111,7 +111,7 @@ public class BluetoothConnector {
                 break;
 
             } catch (IOException e) {
-                String s = "Fallback failed. Cancelling.";
+                String message = "Fallback failed. Cancelling.";
                 try {
                     // The fallback builds a new socket from the failed socket's remote device. If
                     // it also fails, the error is logged and the loop moves to the next candidate.
@@ -121,16 +121,16 @@ public class BluetoothConnector {
                     success = true;
                     break;
                 } catch (FallbackException e1) {
-                    s = "Could not initialize FallbackBluetoothSocket classes.";
+                    message = "Could not initialize FallbackBluetoothSocket classes.";
                 } catch (InterruptedException e1) {
                     // An interruption is wrapped so the log call below gets an IOException, and
                     // the loop carries on.
                     e = new IOException(e1);
-                    s = e1.getMessage();
+                    message = e1.getMessage();
                 } catch (IOException e1) {
                     e = e1;
                 }
-                Log.w("BT", s, e);
+                Log.w("BT", message, e);
             }
 
         }
@@ -211,10 +211,10 @@ public class BluetoothConnector {
             {
                 Class<?> clazz = socket.getRemoteDevice().getClass();
 
-                Method m = clazz.getMethod("createRfcommSocket", new Class[] { Integer.TYPE});
+                Method method = clazz.getMethod("createRfcommSocket", new Class[] { Integer.TYPE});
                 Object[] params = new Object[] { Integer.valueOf(1) };
 
-                fallbackSocket = (BluetoothSocket) m.invoke(socket.getRemoteDevice(), params);
+                fallbackSocket = (BluetoothSocket) method.invoke(socket.getRemoteDevice(), params);
 
             }
             catch (Exception e)
