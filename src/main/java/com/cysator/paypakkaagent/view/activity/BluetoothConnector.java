@@ -3,7 +3,6 @@ package com.cysator.paypakkaagent.view.activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
@@ -19,7 +18,6 @@ import java.util.UUID;
  * reflection.
  */
 public class BluetoothConnector {
-   private Context context;
 
     private ArrayList<BluetoothDevice> devices;
     private boolean secure;
@@ -40,7 +38,6 @@ public class BluetoothConnector {
         this.secure = secure;
         this.adapter = adapter;
         this.uuidCandidates = uuidCandidates;
-        this.context=context;
         // A null or empty list becomes a single serial port UUID, so selectSocket always has at
         // least one candidate.
         if (this.uuidCandidates==null || this.uuidCandidates.isEmpty()) {
