@@ -78,35 +78,35 @@ public class DashboardActivity extends BaseActivity {
 
 
 
-        BaseFragment fragmentA = null;
+        BaseFragment startFragment = null;
 
         // Start screen priority is collection, then service, then new connection, then profile.
         // The collection branch selects no tab item.
         if(collectionEmployee){
-            fragmentA = CollectionTabFragment.newInstance(true);
+            startFragment = CollectionTabFragment.newInstance(true);
         }else if (serviceEmployee){
             mBottomNavigationView.setSelectedItemId(R.id.tab_service);
-            fragmentA=TicketTabFragment.newInstance();
+            startFragment=TicketTabFragment.newInstance();
 
         }else{
             if (newConnection) {
                 mBottomNavigationView.setSelectedItemId(R.id.tab_connection);
-                fragmentA = ConnectionFragment.newInstance(false);
+                startFragment = ConnectionFragment.newInstance(false);
 
             } else {
                 if (collectionEmployee || serviceEmployee) {
                     mBottomNavigationView.setSelectedItemId(R.id.tab_report);
-                    fragmentA = ReportFragment.newInstance();
+                    startFragment = ReportFragment.newInstance();
 
                 } else {
                     mBottomNavigationView.setSelectedItemId(R.id.tab_profile);
-                    fragmentA = ProfileFragment.newInstance();
+                    startFragment = ProfileFragment.newInstance();
 
                 }
             }
         }
 
-        addFragment(fragmentA);
+        addFragment(startFragment);
 
         // The toolbar's navigation icon acts like the back button.
         getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
