@@ -132,7 +132,7 @@ public class DashboardActivity extends BaseActivity {
                 final BottomNavigationItemView itemView = (BottomNavigationItemView) navigationMenuView.getChildAt(i);
                 final View largeLabel = itemView.findViewById(R.id.largeLabel);
                 if (largeLabel instanceof TextView) {
-                    ((TextView) largeLabel).setPadding(0, 0, 0, 0);
+                    largeLabel.setPadding(0, 0, 0, 0);
                 }
             }
         }catch (Exception e){
