@@ -35,8 +35,8 @@ public class BlueToothActivity extends BaseActivity
 
 
     @Override
-    public void onCreate(Bundle savedInstanceSate) {
-        super.onCreate(savedInstanceSate);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.bluetooth_activity_layout);
 
         try {

@@ -57,8 +57,8 @@ public class DashboardActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceSate) {
-        super.onCreate(savedInstanceSate);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         try {
             getSupportActionBar().show();

@@ -19,8 +19,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceSate) {
-        super.onCreate(savedInstanceSate);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         boolean ret= isNetworkConnected();
         hideLoading();
