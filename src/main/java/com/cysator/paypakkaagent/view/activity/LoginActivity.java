@@ -22,9 +22,9 @@ public class LoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        boolean ret= isNetworkConnected();
+        boolean networkConnected= isNetworkConnected();
         hideLoading();
-        if(ret){
+        if(networkConnected){
             //Get the push token.
             if (PayPakkaApp.getComponent().getDataManager().getPushToken().isEmpty()){
                 CommonUtils.gettingPushToken();
