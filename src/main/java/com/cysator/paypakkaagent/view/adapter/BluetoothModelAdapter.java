@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * row's position.
  */
 public class BluetoothModelAdapter extends RecyclerView.Adapter<BluetoothModelAdapter.ItemViewHolder> {
-    ArrayList<String> namevalue = new ArrayList<>();
+    ArrayList<String> deviceNames = new ArrayList<>();
     Context context;
     private BluetoothListener mListener;
 
-    public BluetoothModelAdapter(ArrayList<String> namevalue, Context context, BluetoothListener listener) {
-        this.namevalue = namevalue;
+    public BluetoothModelAdapter(ArrayList<String> deviceNames, Context context, BluetoothListener listener) {
+        this.deviceNames = deviceNames;
         this.context = context;
         this.mListener = listener;
     }
@@ -43,14 +43,14 @@ public class BluetoothModelAdapter extends RecyclerView.Adapter<BluetoothModelAd
 
     @Override
     public int getItemCount() {
-        return namevalue.size();
+        return deviceNames.size();
     }
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         try {
             final ItemViewHolder holderview = (ItemViewHolder) holder;
-            holderview.vTxtBluName.setText(namevalue.get(position));
+            holderview.vTxtBluName.setText(deviceNames.get(position));
         }catch (Exception e) {
             e.getMessage();
         }
