@@ -49,8 +49,7 @@ public class BluetoothModelAdapter extends RecyclerView.Adapter<BluetoothModelAd
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
         try {
-            final ItemViewHolder holderview = (ItemViewHolder) holder;
-            holderview.vTxtBluName.setText(deviceNames.get(position));
+            holder.vTxtBluName.setText(deviceNames.get(position));
         }catch (Exception e) {
             e.getMessage();
         }
