@@ -34,11 +34,8 @@ public class BluetoothModelAdapter extends RecyclerView.Adapter<BluetoothModelAd
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-        ItemViewHolder rcv = null;
-        v = LayoutInflater.from(context).inflate(R.layout.bluetooth_list_item, parent, false);
-        rcv = new ItemViewHolder(v, mListener);
-        return rcv;
+        View v = LayoutInflater.from(context).inflate(R.layout.bluetooth_list_item, parent, false);
+        return new ItemViewHolder(v, mListener);
     }
 
     @Override
