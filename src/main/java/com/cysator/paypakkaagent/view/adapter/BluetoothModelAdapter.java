@@ -84,8 +84,8 @@ public class BluetoothModelAdapter extends RecyclerView.Adapter<BluetoothModelAd
          */
         public ItemViewHolder(final View itemView, BluetoothListener listener) {
             super(itemView);
-            vTxtBluName = (AppCompatTextView)itemView.findViewById(R.id.txt_bluetooth);
-            vTxtClickPrint = (AppCompatTextView) itemView.findViewById(R.id.txt_click_print);
+            vTxtBluName = itemView.findViewById(R.id.txt_bluetooth);
+            vTxtClickPrint = itemView.findViewById(R.id.txt_click_print);
         }
 
         @Override
