@@ -74,13 +74,11 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ItemViewHo
     }
 
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder itemViewHolder = null;
         try {
-            ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.row_reports, parent, false), this.mList, this.mListener);
-            return holder;
+            return new ItemViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.row_reports, parent, false), this.mList, this.mListener);
         } catch (InflateException e) {
             e.getMessage();
-            return itemViewHolder;
+            return null;
         }
     }
 
