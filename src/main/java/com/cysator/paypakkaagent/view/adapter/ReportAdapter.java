@@ -61,12 +61,11 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ItemViewHo
     }
 
     public int getItemCount() {
-        List<ReportListResponse> list = this.mList;
         // A null list counts as zero rows.
-        if (list == null) {
+        if (this.mList == null) {
             return 0;
         }
-        return list.size();
+        return this.mList.size();
     }
 
     public void onBindViewHolder(ItemViewHolder holder, int position) {
