@@ -437,23 +437,23 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
     }
 
     @Override
-    public void navigatetoBlueTooth(ReportListResponse obj) {
+    public void navigatetoBlueTooth(ReportListResponse report) {
         try {
             if (isBluetoothAvailable()) {
-                if (obj != null) {
+                if (report != null) {
                     JsonObject object = new JsonObject();
                     object.addProperty("DistributorName", mPresenter.getData().getDistributorName());
-                    object.addProperty("StbNo", obj.getStbNo());
-                    object.addProperty("BillAmount", obj.getBillAmount());
-                    object.addProperty("CollectionAmount", obj.getCollectionAmount());
-                    object.addProperty("DiscountAmount", obj.getDiscountAmount());
-                    object.addProperty("AgentName", obj.getEmployee().getName());
-                    object.addProperty("CustomerName", obj.getCustomer().getName());
-                    object.addProperty("DueAmount", obj.getBalanceAmount());
+                    object.addProperty("StbNo", report.getStbNo());
+                    object.addProperty("BillAmount", report.getBillAmount());
+                    object.addProperty("CollectionAmount", report.getCollectionAmount());
+                    object.addProperty("DiscountAmount", report.getDiscountAmount());
+                    object.addProperty("AgentName", report.getEmployee().getName());
+                    object.addProperty("CustomerName", report.getCustomer().getName());
+                    object.addProperty("DueAmount", report.getBalanceAmount());
                     // Drops the "+91" prefix wherever it occurs in the number.
-                    object.addProperty("MobileNo", obj.getCustomer().getMobileNo().replace("+91", ""));
-                    object.addProperty("UserId", obj.getService().getUserId());
-                    object.addProperty("ServiceType", obj.getService().getServiceType());
+                    object.addProperty("MobileNo", report.getCustomer().getMobileNo().replace("+91", ""));
+                    object.addProperty("UserId", report.getService().getUserId());
+                    object.addProperty("ServiceType", report.getService().getServiceType());
 
                     Intent intent = new Intent(getActivity(), BlueToothActivity.class);
                     intent.putExtra("totalBundleValue", object.toString());
