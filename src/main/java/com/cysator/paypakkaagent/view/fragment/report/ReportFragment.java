@@ -441,22 +441,22 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
         try {
             if (isBluetoothAvailable()) {
                 if (report != null) {
-                    JsonObject object = new JsonObject();
-                    object.addProperty("DistributorName", mPresenter.getData().getDistributorName());
-                    object.addProperty("StbNo", report.getStbNo());
-                    object.addProperty("BillAmount", report.getBillAmount());
-                    object.addProperty("CollectionAmount", report.getCollectionAmount());
-                    object.addProperty("DiscountAmount", report.getDiscountAmount());
-                    object.addProperty("AgentName", report.getEmployee().getName());
-                    object.addProperty("CustomerName", report.getCustomer().getName());
-                    object.addProperty("DueAmount", report.getBalanceAmount());
+                    JsonObject reportDetails = new JsonObject();
+                    reportDetails.addProperty("DistributorName", mPresenter.getData().getDistributorName());
+                    reportDetails.addProperty("StbNo", report.getStbNo());
+                    reportDetails.addProperty("BillAmount", report.getBillAmount());
+                    reportDetails.addProperty("CollectionAmount", report.getCollectionAmount());
+                    reportDetails.addProperty("DiscountAmount", report.getDiscountAmount());
+                    reportDetails.addProperty("AgentName", report.getEmployee().getName());
+                    reportDetails.addProperty("CustomerName", report.getCustomer().getName());
+                    reportDetails.addProperty("DueAmount", report.getBalanceAmount());
                     // Drops the "+91" prefix wherever it occurs in the number.
-                    object.addProperty("MobileNo", report.getCustomer().getMobileNo().replace("+91", ""));
-                    object.addProperty("UserId", report.getService().getUserId());
-                    object.addProperty("ServiceType", report.getService().getServiceType());
+                    reportDetails.addProperty("MobileNo", report.getCustomer().getMobileNo().replace("+91", ""));
+                    reportDetails.addProperty("UserId", report.getService().getUserId());
+                    reportDetails.addProperty("ServiceType", report.getService().getServiceType());
 
                     Intent intent = new Intent(getActivity(), BlueToothActivity.class);
-                    intent.putExtra("totalBundleValue", object.toString());
+                    intent.putExtra("totalBundleValue", reportDetails.toString());
                     intent.putExtra("clickReport", true);
                     startActivity(intent);
                 }
