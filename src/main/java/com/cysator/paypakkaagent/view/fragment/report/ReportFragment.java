@@ -111,7 +111,7 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
      * Writes the picked day into myFromCalendar and mirrors it into the label. The label text, not
      * the calendar, is what validation and the request read.
      */
-    DatePickerDialog.OnDateSetListener getFromDate = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener fromDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -123,7 +123,7 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
         }
 
     };
-    DatePickerDialog.OnDateSetListener getToDate = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener toDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear,
@@ -468,7 +468,7 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
         }
     }
     public void openFromCalendar() {
-        DatePickerDialog mFromDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, getFromDate, myFromCalendar
+        DatePickerDialog mFromDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, fromDateSetListener, myFromCalendar
                 .get(Calendar.YEAR), myFromCalendar.get(Calendar.MONTH),
                 myFromCalendar.get(Calendar.DAY_OF_MONTH));
         // No future dates. The to-date is not bounded by the from-date here; CheckDates catches a
@@ -478,7 +478,7 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
     }
 
     public void openToCalendar() {
-        DatePickerDialog mToDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, getToDate, myToCalendar
+        DatePickerDialog mToDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, toDateSetListener, myToCalendar
                 .get(Calendar.YEAR), myToCalendar.get(Calendar.MONTH),
                 myToCalendar.get(Calendar.DAY_OF_MONTH));
         mToDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
