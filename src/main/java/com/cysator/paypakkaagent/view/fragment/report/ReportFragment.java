@@ -198,9 +198,9 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
                     // Stays 0 if getDayCount throws or returns a non-integer, for example when a
                     // label is still empty. The empty-field checks below then report the problem
                     // first. For any other failure, a zero count passes the 31-day check.
-                    int mDaysCount = 0;
+                    int daysCount = 0;
                     try {
-                        mDaysCount = Integer.parseInt(CommonUtils.getDayCount(mTxtFromDate.getText().toString().trim(), mTxtToDate.getText().toString().trim()));
+                        daysCount = Integer.parseInt(CommonUtils.getDayCount(mTxtFromDate.getText().toString().trim(), mTxtToDate.getText().toString().trim()));
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -213,7 +213,7 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
                             strErrorMessage = "Select to date";
                         } else if (!CommonUtils.CheckDates(mTxtFromDate.getText().toString().trim(), mTxtToDate.getText().toString().trim(), "yyyy-MM-dd")) {
                             strErrorMessage = "Select valid date";
-                        } else if (mDaysCount > 31) {
+                        } else if (daysCount > 31) {
                             strErrorMessage = "Maximum date range should be 31 days";
                         } else {
                             mShimmerLayout.startShimmer();
@@ -250,9 +250,9 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
         try {
             // Any failure here, such as no toolbarTitle view in the hosting activity, leaves the
             // title as "Reports".
-            AppCompatTextView mToolbarTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
-            mToolbarTitle.setText(getResources().getString(R.string.str_report));
-            TAG = mToolbarTitle.getText().toString();
+            AppCompatTextView toolbarTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
+            toolbarTitle.setText(getResources().getString(R.string.str_report));
+            TAG = toolbarTitle.getText().toString();
         } catch (Exception e) {
             TAG = "Reports";
             e.getMessage();
@@ -468,21 +468,21 @@ public class ReportFragment extends BaseFragment implements ReportMVPView, Repor
         }
     }
     public void openFromCalendar() {
-        DatePickerDialog mFromDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, fromDateSetListener, myFromCalendar
+        DatePickerDialog fromDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, fromDateSetListener, myFromCalendar
                 .get(Calendar.YEAR), myFromCalendar.get(Calendar.MONTH),
                 myFromCalendar.get(Calendar.DAY_OF_MONTH));
         // No future dates. The to-date is not bounded by the from-date here; CheckDates catches a
         // reversed order on submit.
-        mFromDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        mFromDatePickerDialog.show();
+        fromDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        fromDatePickerDialog.show();
     }
 
     public void openToCalendar() {
-        DatePickerDialog mToDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, toDateSetListener, myToCalendar
+        DatePickerDialog toDatePickerDialog = new DatePickerDialog(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, toDateSetListener, myToCalendar
                 .get(Calendar.YEAR), myToCalendar.get(Calendar.MONTH),
                 myToCalendar.get(Calendar.DAY_OF_MONTH));
-        mToDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        mToDatePickerDialog.show();
+        toDatePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        toDatePickerDialog.show();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
