@@ -8,5 +8,5 @@ public interface ReportMVPPresenter<V extends ReportMVPView> extends MvpPresente
      * Results arrive through the view's onReportListApiSuccess; a failure only hides the loading
      * indicator.
      */
-    void callReportsApi(ReportListRequest globalRequest);
+    void callReportsApi(ReportListRequest reportListRequest);
 }

@@ -21,11 +21,11 @@ public class ReportPresenter<V extends ReportMVPView> extends BasePresenter<V> i
     }
 
     @Override
-    public void callReportsApi(ReportListRequest globalRequest) {
+    public void callReportsApi(ReportListRequest reportListRequest) {
         // The request runs on the io scheduler and every callback runs on the Android main thread,
         // so view methods are called on the UI thread. The service comes from NetworkModule, not
         // from the DataManager.
-        IService.NetworkModule.provideCall().getReportList(globalRequest)
+        IService.NetworkModule.provideCall().getReportList(reportListRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new Observer<List<ReportListResponse>>() {
