@@ -710,11 +710,11 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
 
                     try {
                         Intent intent = new Intent(getBaseActivity(), DashboardActivity.class);
-                        Bundle mBundle = new Bundle();
+                        Bundle bundle = new Bundle();
                         // The "Printer" extra set to true is passed to DashboardActivity with the
                         // new intent.
-                        mBundle.putBoolean("Printer", true);
-                        intent.putExtras(mBundle);
+                        bundle.putBoolean("Printer", true);
+                        intent.putExtras(bundle);
                         startActivity(intent);
                     } catch (Exception e) {
                         e.getMessage();
