@@ -315,7 +315,7 @@ public class BluetoothFragment extends BaseFragment implements BluetoothModelAda
                 try {
                     for (BluetoothDevice bluetoothDevice : bondedDevices) {
                         try {
-                            deviceNames.addAll(Collections.singleton(String.valueOf(bluetoothDevice.getName())));
+                            deviceNames.add(String.valueOf(bluetoothDevice.getName()));
                         } catch (Exception e) {
                             e.getMessage();
                         }
