@@ -42,7 +42,7 @@ import com.cysator.paypakkaagent.models.support.SupportRequest;
 import com.cysator.paypakkaagent.models.support.SupportResponse;
 import com.cysator.paypakkaagent.utils.AppUtils;
 import com.cysator.paypakkaagent.utils.CommonUtils;
-import com.cysator.paypakkaagent.view.adapter.ServiceTicketPayPakkkaIdAdapter;
+import com.cysator.paypakkaagent.view.adapter.ServiceTicketPayPakkaIdAdapter;
 import com.cysator.paypakkaagent.view.adapter.ServiceTicketStbAdapter;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import rx.Subscription;
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 
-public class SupportFragment extends BaseFragment implements SupportMVPView, ServiceTicketPayPakkkaIdAdapter.ServiceTicketPayPakkkaIdAdapterListener, ServiceTicketStbAdapter.ServiceTicketStbAdapterListener {
+public class SupportFragment extends BaseFragment implements SupportMVPView, ServiceTicketPayPakkaIdAdapter.ServiceTicketPayPakkaIdAdapterListener, ServiceTicketStbAdapter.ServiceTicketStbAdapterListener {
 
     @BindView(R.id.btn_try_again)
     AppCompatButton vBtnTry;
@@ -115,7 +115,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     String mServiceRefId = "";
     String mPayPakkUserId = "";
     boolean mPlusClick = false;
-    ServiceTicketPayPakkkaIdAdapter serviceTicketPayPakkkaIdAdapter;
+    ServiceTicketPayPakkaIdAdapter serviceTicketPayPakkaIdAdapter;
     ServiceTicketStbAdapter serviceTicketStbAdapter;
     LinearLayoutManager linearLayoutManager;
     private String mSpinnerSelectedItem;
@@ -442,12 +442,12 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
 
                 mTotalPayPakkaIdList.addAll(mResponse.getData());
                 try {
-                    serviceTicketPayPakkkaIdAdapter = new ServiceTicketPayPakkkaIdAdapter(
+                    serviceTicketPayPakkaIdAdapter = new ServiceTicketPayPakkaIdAdapter(
                             getBaseActivity(),
                             mTotalPayPakkaIdList,
                             this);
                     mRecyclerViewList.setLayoutManager(linearLayoutManager);
-                    mRecyclerViewList.setAdapter(serviceTicketPayPakkkaIdAdapter);
+                    mRecyclerViewList.setAdapter(serviceTicketPayPakkaIdAdapter);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -468,7 +468,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     @Override
     public void onDestroy() {
         super.onDestroy();
-        serviceTicketPayPakkkaIdAdapter = null;
+        serviceTicketPayPakkaIdAdapter = null;
     }
 
     @Override
@@ -625,7 +625,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     public void onStop() {
         super.onStop();
         // The adapter is dropped on stop. The next search response builds a new one.
-        serviceTicketPayPakkkaIdAdapter = null;
+        serviceTicketPayPakkaIdAdapter = null;
     }
 
     @Override
@@ -701,8 +701,8 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                             }
                             return;
                         }
-                        if (serviceTicketPayPakkkaIdAdapter != null)
-                            serviceTicketPayPakkkaIdAdapter = null;
+                        if (serviceTicketPayPakkaIdAdapter != null)
+                            serviceTicketPayPakkaIdAdapter = null;
                         hidePlaceHolder();
                     } catch (Exception e) {
                         e.getMessage();

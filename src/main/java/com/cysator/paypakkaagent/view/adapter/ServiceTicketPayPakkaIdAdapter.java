@@ -22,12 +22,12 @@ import java.util.List;
  * Shows customers as "<name> (<PayPakka user id>)" rows and passes the tapped customer to the
  * listener. The adapter keeps the list it is given rather than a copy of it.
  */
-public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<ServiceTicketPayPakkkaIdAdapter.ItemViewHolder> {
+public class ServiceTicketPayPakkaIdAdapter extends RecyclerView.Adapter<ServiceTicketPayPakkaIdAdapter.ItemViewHolder> {
     private List<CustomerListResponse.Datum> mList;
     private Context mContext;
-    private ServiceTicketPayPakkkaIdAdapter.ServiceTicketPayPakkkaIdAdapterListener mListener;
+    private ServiceTicketPayPakkaIdAdapter.ServiceTicketPayPakkaIdAdapterListener mListener;
 
-    public ServiceTicketPayPakkkaIdAdapter(Context context, List<CustomerListResponse.Datum> list, ServiceTicketPayPakkkaIdAdapterListener listener) {
+    public ServiceTicketPayPakkaIdAdapter(Context context, List<CustomerListResponse.Datum> list, ServiceTicketPayPakkaIdAdapterListener listener) {
         this.mContext = context;
         this.mList = list;
         this.mListener = listener;
@@ -35,16 +35,16 @@ public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<Servic
 
     @NonNull
     @Override
-    public ServiceTicketPayPakkkaIdAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ServiceTicketPayPakkaIdAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.row_auto_complete, parent, false);
-        return new ServiceTicketPayPakkkaIdAdapter.ItemViewHolder(v, mList, mListener);
+        return new ServiceTicketPayPakkaIdAdapter.ItemViewHolder(v, mList, mListener);
     }
 
     /**
      * A missing name or id, or one whose reading throws, shows as N/A. For example, a null name
      * with id " A1 " gives "N/A (A1)".
      */
-    public void configureList(ServiceTicketPayPakkkaIdAdapter.ItemViewHolder vHolder, int position) {
+    public void configureList(ServiceTicketPayPakkaIdAdapter.ItemViewHolder vHolder, int position) {
         String strCustomerName = "N/A";
         String strAccountId = "N/A";
         if (mList != null && mList.size() > 0) {
@@ -69,7 +69,7 @@ public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<Servic
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ServiceTicketPayPakkkaIdAdapter.ItemViewHolder vHolder, int position) {
+    public void onBindViewHolder(@NonNull ServiceTicketPayPakkaIdAdapter.ItemViewHolder vHolder, int position) {
         configureList(vHolder, position);
     }
 
@@ -93,7 +93,7 @@ public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<Servic
          * Keeps the adapter's list so that a tap can map the row's current adapter position back
          * to its customer.
          */
-        public ItemViewHolder(@NonNull View itemView, List<CustomerListResponse.Datum> mList, ServiceTicketPayPakkkaIdAdapterListener clickListener) {
+        public ItemViewHolder(@NonNull View itemView, List<CustomerListResponse.Datum> mList, ServiceTicketPayPakkaIdAdapterListener clickListener) {
             super(itemView);
             this.mList = mList;
             ButterKnife.bind(this, itemView);
@@ -113,7 +113,7 @@ public class ServiceTicketPayPakkkaIdAdapter extends RecyclerView.Adapter<Servic
 
     }
 
-    public interface ServiceTicketPayPakkkaIdAdapterListener {
+    public interface ServiceTicketPayPakkaIdAdapterListener {
         void onGettingSelectedCustomerId(CustomerListResponse.Datum data);
     }
 }

@@ -15,12 +15,12 @@ import com.cysator.paypakkaagent.R;
  * Fills mTxtCustomerName from R.id.txt_account_id in the row view. Binding throws if that view is
  * missing or is not an AppCompatTextView.
  */
-public class ServiceTicketPayPakkkaIdAdapter$ItemViewHolder_ViewBinding implements Unbinder {
-  private ServiceTicketPayPakkkaIdAdapter.ItemViewHolder target;
+public class ServiceTicketPayPakkaIdAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private ServiceTicketPayPakkaIdAdapter.ItemViewHolder target;
 
   @UiThread
-  public ServiceTicketPayPakkkaIdAdapter$ItemViewHolder_ViewBinding(
-      ServiceTicketPayPakkkaIdAdapter.ItemViewHolder target, View source) {
+  public ServiceTicketPayPakkaIdAdapter$ItemViewHolder_ViewBinding(
+      ServiceTicketPayPakkaIdAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
     target.mTxtCustomerName = Utils.findRequiredViewAsType(source, R.id.txt_account_id, "field 'mTxtCustomerName'", AppCompatTextView.class);
@@ -29,7 +29,7 @@ public class ServiceTicketPayPakkkaIdAdapter$ItemViewHolder_ViewBinding implemen
   @Override
   @CallSuper
   public void unbind() {
-    ServiceTicketPayPakkkaIdAdapter.ItemViewHolder target = this.target;
+    ServiceTicketPayPakkaIdAdapter.ItemViewHolder target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
