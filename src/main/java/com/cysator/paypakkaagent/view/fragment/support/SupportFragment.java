@@ -113,7 +113,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     View rootView;
 
     String mServiceRefId = "";
-    String mPayPakkUserId = "";
+    String mPayPakkaUserId = "";
     boolean mPlusClick = false;
     ServiceTicketPayPakkaIdAdapter serviceTicketPayPakkaIdAdapter;
     ServiceTicketStbAdapter serviceTicketStbAdapter;
@@ -335,7 +335,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
             // The six-argument form leaves PLUS_CLICK false.
             if (getArguments() != null) {
                 mCustomerName = getArguments().getString("CUSTOMER_NAME");
-                mPayPakkUserId = getArguments().getString("PAY_PAKKA_ID");
+                mPayPakkaUserId = getArguments().getString("PAY_PAKKA_ID");
                 mSelectedCustomerID = getArguments().getString("SELECTED_CUSTOMER_ID");
                 getArguments().getString("SERVICE_TYPE");
                 mPlusClick = getArguments().getBoolean("PLUS_CLICK");
@@ -344,7 +344,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
             } else {
                 mCustomerName = "";
                 mSelectedCustomerID = "";
-                mPayPakkUserId = "";
+                mPayPakkaUserId = "";
                 mSelectedStbNoOrUserID = "";
                 mServiceRefId = "";
             }
@@ -611,7 +611,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
             mRecyclerViewList.setVisibility(View.GONE);
             // For example, name "A" and id "7" show as "A(7)", with no space, unlike the
             // picked-customer format.
-            vEdtStbSupport.setText(mCustomerName.toString() + "(" + mPayPakkUserId.toString() + ")");
+            vEdtStbSupport.setText(mCustomerName.toString() + "(" + mPayPakkaUserId.toString() + ")");
             vEdtStbOrUserId.setText(mSelectedStbNoOrUserID.trim());
         }
     }
