@@ -366,26 +366,26 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
     }
 
     @Override
-    public void onValidationStbSuccess(String distributorId, String customerId,
-                                       String customerName, String custMobile, String custEmail,
-                                       String value6, String value7) {
+    public void onValidationStbSuccess(String mso, String msoId,
+                                       String canId, String stbNo, String stbCharges,
+                                       String installCharge, String ipAddress) {
 
     }
 
     @Override
-    public void onValidationSuccess(String distributorId, String company, String name, String dob,
-                                    String gender, String address, String pincode,
-                                    String city, String cin, String area, String mobile,
-                                    String email) {
-        // Empty company, dob, email and area become null before being forwarded. The mobile value
-        // is not passed to ConnectionRequestFragment.
+    public void onValidationSuccess(String name, String dob, String gender, String address,
+                                    String area, String city, String state,
+                                    String pincode, String mobile, String email, String distributorRefId,
+                                    String cin) {
+        // Empty dob, address, cin and email become null before being forwarded. The distributor
+        // ref id is not passed to ConnectionRequestFragment.
         if(isNetworkConnected())
         {
-            company = company.length() == 0 ? null : company;
             dob = dob.length() == 0 ? null : dob;
+            address = address.length() == 0 ? null : address;
+            cin = cin.length() == 0 ? null : cin;
             email = email.length() == 0 ? null : email;
-            area = area.length() == 0 ? null : area;
-            getBaseActivity().addFragment(ConnectionRequestFragment.newInstance(distributorId,company,name,dob,gender,address,pincode,city,cin,area,email));
+            getBaseActivity().addFragment(ConnectionRequestFragment.newInstance(name,dob,gender,address,area,city,state,pincode,mobile,email,cin));
         }
         else
         {

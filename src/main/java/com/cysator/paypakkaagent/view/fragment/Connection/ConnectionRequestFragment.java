@@ -866,7 +866,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     }
 
     @Override
-    public void onValidationSuccess(String customerName, String customerDob, String gender, String address, String area, String city, String state, String pincode, String mobile, String email, String cin, String distributorRefId) {
+    public void onValidationSuccess(String customerName, String customerDob, String gender, String address, String area, String city, String state, String pincode, String mobile, String email, String distributorRefId, String cin) {
 
     }
 

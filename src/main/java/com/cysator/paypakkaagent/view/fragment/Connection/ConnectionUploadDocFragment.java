@@ -180,12 +180,12 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
     }
 
     @Override
-    public void onValidationSuccess(String strName, String strContactNumber, String strGender, String strDOB, String strAddress, String strCountry, String strState, String strCity, String strPinCode, String strEmail, String strGSTVatNo, String strVatPptNo) {
+    public void onValidationSuccess(String name, String dob, String gender, String address, String area, String city, String state, String pincode, String mobile, String email, String distributorRefId, String cin) {
 
     }
 
     @Override
-    public void onValidationStbSuccess(String strName, String strContactNumber, String strMSOSTB, String strType, String strState, String strCity, String strPinCode) {
+    public void onValidationStbSuccess(String mso, String msoId, String canId, String stbNo, String stbCharges, String installCharge, String ipAddress) {
 
     }
 
