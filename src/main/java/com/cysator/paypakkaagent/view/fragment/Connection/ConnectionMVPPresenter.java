@@ -31,5 +31,5 @@ public interface ConnectionMVPPresenter<V extends ConnectionMVPView> extends Mvp
     /**
      * Uploads the image behind uri as the document docType of the customer custRefId.
      */
-    void callConnectionAPI(Context context, Uri uri, String custRefId, String docType);
+    void callUploadDocApi(Context context, Uri uri, String custRefId, String docType);
 }

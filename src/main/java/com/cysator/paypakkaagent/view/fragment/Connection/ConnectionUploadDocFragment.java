@@ -402,7 +402,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                     showLoading();
                     // Sends the URI with mCustRefId and mSelected. Loading is hidden in
                     // onResponse.
-                    mPresenter.callConnectionAPI(getActivity(), mUri, mCustRefId, mSelected);
+                    mPresenter.callUploadDocApi(getActivity(), mUri, mCustRefId, mSelected);
                 }
             }
         } else {
