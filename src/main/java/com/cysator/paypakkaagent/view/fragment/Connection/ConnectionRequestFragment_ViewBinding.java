@@ -29,19 +29,19 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
    * The seven View fields keep only the views that get click listeners, so unbind() can detach
    * those listeners; other views are reached through the target's fields.
    */
-  private View view7f090154;
+  private View chequeDateView;
 
-  private View view7f09010f;
+  private View photo1View;
 
-  private View view7f09010c;
+  private View photo2View;
 
-  private View view7f09010b;
+  private View photo3View;
 
-  private View view7f09010a;
+  private View photo4View;
 
-  private View view7f09035a;
+  private View layoutView;
 
-  private View view7f090099;
+  private View nextView;
 
   /**
    * The target's fields must be non-private and of a type the found view can be cast to.
@@ -63,7 +63,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     target.mTxtChequeDateLbl = Utils.findRequiredViewAsType(source, R.id.txt_cheque_date_lbl, "field 'mTxtChequeDateLbl'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.txt_cheque_date_edit, "field 'mEdtChequeDate' and method 'buttonClick'");
     target.mEdtChequeDate = Utils.castView(view, R.id.txt_cheque_date_edit, "field 'mEdtChequeDate'", AppCompatEditText.class);
-    view7f090154 = view;
+    chequeDateView = view;
     // The debouncing listener drops a click that arrives before the previous click has been
     // released. All seven views share buttonClick, so that method must branch on v.getId().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     target.mEdtInstacharge = Utils.findRequiredViewAsType(source, R.id.edt_installation_charge, "field 'mEdtInstacharge'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_photo_1, "field 'mIvPhoto1' and method 'buttonClick'");
     target.mIvPhoto1 = Utils.castView(view, R.id.iv_photo_1, "field 'mIvPhoto1'", AppCompatImageView.class);
-    view7f09010f = view;
+    photo1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_photo_2, "field 'mIvPhoto2' and method 'buttonClick'");
     target.mIvPhoto2 = Utils.castView(view, R.id.iv_photo_2, "field 'mIvPhoto2'", AppCompatImageView.class);
-    view7f09010c = view;
+    photo2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_photo_3, "field 'mIvPhoto3' and method 'buttonClick'");
     target.mIvPhoto3 = Utils.castView(view, R.id.iv_photo_3, "field 'mIvPhoto3'", AppCompatImageView.class);
-    view7f09010b = view;
+    photo3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_photo_4, "field 'mIVPhoto4' and method 'buttonClick'");
     target.mIVPhoto4 = Utils.castView(view, R.id.iv_photo_4, "field 'mIVPhoto4'", AppCompatImageView.class);
-    view7f09010a = view;
+    photo4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -133,7 +133,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     target.vEdtIPAddress = Utils.findRequiredViewAsType(source, R.id.edt_ip_address, "field 'vEdtIPAddress'", AppCompatEditText.class);
     // This view and btn_next are bound only for clicks and never assigned to a target field.
     view = Utils.findRequiredView(source, R.id.layout_conn_request, "method 'buttonClick'");
-    view7f09035a = view;
+    layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -141,7 +141,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'buttonClick'");
-    view7f090099 = view;
+    nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -201,19 +201,19 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
 
     // Each listener holds the target, so it must be detached as well as the field nulled, or the
     // view would keep the fragment reachable.
-    view7f090154.setOnClickListener(null);
-    view7f090154 = null;
-    view7f09010f.setOnClickListener(null);
-    view7f09010f = null;
-    view7f09010c.setOnClickListener(null);
-    view7f09010c = null;
-    view7f09010b.setOnClickListener(null);
-    view7f09010b = null;
-    view7f09010a.setOnClickListener(null);
-    view7f09010a = null;
-    view7f09035a.setOnClickListener(null);
-    view7f09035a = null;
-    view7f090099.setOnClickListener(null);
-    view7f090099 = null;
+    chequeDateView.setOnClickListener(null);
+    chequeDateView = null;
+    photo1View.setOnClickListener(null);
+    photo1View = null;
+    photo2View.setOnClickListener(null);
+    photo2View = null;
+    photo3View.setOnClickListener(null);
+    photo3View = null;
+    photo4View.setOnClickListener(null);
+    photo4View = null;
+    layoutView.setOnClickListener(null);
+    layoutView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
   }
 }
