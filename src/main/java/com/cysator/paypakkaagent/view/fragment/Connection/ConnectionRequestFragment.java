@@ -183,7 +183,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     List<String> mSpinnerItemsForInternet = new ArrayList<>();
 
     String mSelectedMso = "";
-    List<Object> objects = new ArrayList<>();
+    List<Object> stbConnections = new ArrayList<>();
 
     public ConnectionRequestFragment() {
     }
@@ -413,11 +413,11 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
         long fileSizeInKB = 0;
         // Both flags stay false when the result has no extras or lacks these keys, including when
         // data is null and getExtras throws.
-        boolean back1 = false, back2 = false;
+        boolean extraGalleryRequest = false, extraCameraRequest = false;
         try {
             Bundle bundle = data.getExtras();
-            back1 = bundle.getBoolean("galleryRequest");
-            back2 = bundle.getBoolean("cameraRequest");
+            extraGalleryRequest = bundle.getBoolean("galleryRequest");
+            extraCameraRequest = bundle.getBoolean("cameraRequest");
 
         } catch (Exception e) {
             e.getMessage();
@@ -530,11 +530,11 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            AppCompatTextView mAppCompatTextView = getBaseActivity().findViewById(R.id.toolbarTitle);
-            mAppCompatTextView.setText(getResources().getString(R.string.str_connection));
+            AppCompatTextView mToolbarTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
+            mToolbarTitle.setText(getResources().getString(R.string.str_connection));
             // TAG is static, so this title is shared by every instance. getTitle returns it, with
             // "Connection" used when the toolbar title view cannot be read.
-            TAG = mAppCompatTextView.getText().toString();
+            TAG = mToolbarTitle.getText().toString();
         } catch (Exception ex) {
             ex.getMessage();
             TAG = "Connection";
@@ -790,7 +790,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
         try {
             // Cleared first so a repeated submit sends a single connection entry instead of adding
             // to the previous ones.
-            objects.clear();
+            stbConnections.clear();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -823,7 +823,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     // those null, passes the ISP and user ID in the two slots after them, and adds
                     // the IP address.
                     if (mSelectedServiceType.equalsIgnoreCase("Cable")) {
-                        objects.add(new StbConnectionRequest(mSelectedServiceType, mSelectedBillingType,
+                        stbConnections.add(new StbConnectionRequest(mSelectedServiceType, mSelectedBillingType,
                                 stbNo,
                                 mso,
                                 msoId,
@@ -835,7 +835,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                                 null
                         ));
                     } else {
-                        objects.add(new StbConnectionRequest(mSelectedServiceType, mSelectedBillingType,
+                        stbConnections.add(new StbConnectionRequest(mSelectedServiceType, mSelectedBillingType,
                                 null,
                                 null,
                                 null,
@@ -851,7 +851,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
 
                     ConnectionRequest request = new ConnectionRequest(mCustName, mDOB, mGender, mAddres,
                             mArea, mCity, mState, mPincode, mMobileNo, mEmailId, mPresenter.getData().getDistributorRefId(),
-                            objects, mCin);
+                            stbConnections, mCin);
                     mPresenter.callConnection(request);
 
                 }
