@@ -126,7 +126,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     String mCustName = "";
     String mDOB = "";
     String mGender = "";
-    String mAddres = "";
+    String mAddress = "";
     String mArea = "";
     String mCity = "";
     String mState = "";
@@ -177,7 +177,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     AppCompatTextView vTxtMsoHead;
 
     List<String> mMsoList = new ArrayList<>();
-    List<String> mSpinnerItemsForCabel = new ArrayList<>();
+    List<String> mSpinnerItemsForCable = new ArrayList<>();
 
     List<String> mIspList = new ArrayList<>();
     List<String> mSpinnerItemsForInternet = new ArrayList<>();
@@ -586,7 +586,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
             mCustName = getArguments().getString("CUSTOMER_NAME");
             mDOB = getArguments().getString("CUSTOMER_DOB");
             mGender = getArguments().getString("CUSTOMER_GENDER");
-            mAddres = getArguments().getString("CUSTOMER_ADDRESS");
+            mAddress = getArguments().getString("CUSTOMER_ADDRESS");
             mArea = getArguments().getString("CUSTOMER_AREA");
             mCity = getArguments().getString("CUSTOMER_CITY");
             mState = getArguments().getString("CUSTOMER_STATE");
@@ -656,11 +656,11 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
             // Fresh lists replace the old ones, so a repeated API response does not append
             // duplicates.
             mMsoList = new ArrayList<>();
-            mSpinnerItemsForCabel = new ArrayList<>();
+            mSpinnerItemsForCable = new ArrayList<>();
             mIspList = new ArrayList<>();
             mSpinnerItemsForInternet = new ArrayList<>();
             mMsoList.clear();
-            mSpinnerItemsForCabel.clear();
+            mSpinnerItemsForCable.clear();
             mIspList.clear();
             mSpinnerItemsForInternet.clear();
 
@@ -671,7 +671,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     mMsoList = msoListResponse.getMso();
 
                     for (int i = 0; i < mMsoList.size(); i++) {
-                        mSpinnerItemsForCabel.add(mMsoList.get(i));
+                        mSpinnerItemsForCable.add(mMsoList.get(i));
                     }
                 }
 
@@ -693,7 +693,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
             try {
                 // The Cable list is shown first. The ISP list is kept for when Internet is chosen
                 // in the service type spinner.
-                mSpinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.layout_spinner_text, R.id.txtSpinnerItem, mSpinnerItemsForCabel);
+                mSpinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.layout_spinner_text, R.id.txtSpinnerItem, mSpinnerItemsForCable);
                 vMsoSpinner.setAdapter(mSpinnerAdapter);
             } catch (Exception e) {
                 e.getMessage();
@@ -849,7 +849,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     }
 
 
-                    ConnectionRequest request = new ConnectionRequest(mCustName, mDOB, mGender, mAddres,
+                    ConnectionRequest request = new ConnectionRequest(mCustName, mDOB, mGender, mAddress,
                             mArea, mCity, mState, mPincode, mMobileNo, mEmailId, mPresenter.getData().getDistributorRefId(),
                             stbConnections, mCin);
                     mPresenter.callConnection(request);
@@ -944,7 +944,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     vLinCaHe.setVisibility(View.VISIBLE);
 
                     try {
-                        mSpinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.layout_spinner_text, R.id.txtSpinnerItem, mSpinnerItemsForCabel);
+                        mSpinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.layout_spinner_text, R.id.txtSpinnerItem, mSpinnerItemsForCable);
                         vMsoSpinner.setAdapter(mSpinnerAdapter);
                     } catch (Exception e) {
                         e.getMessage();
