@@ -68,7 +68,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     public static String TAG = " ";
     ConnectionMVPPresenter<ConnectionMVPView> mPresenter;
     @BindView(R.id.iv_add_photo)
-    AppCompatButton mIVAddPhoto;
+    AppCompatButton mBtnAddPhoto;
     @BindView(R.id.iv_photo_1)
     AppCompatImageView mIvPhoto1;
     @BindView(R.id.iv_photo_2)
@@ -144,7 +144,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     @BindView(R.id.lin_mso_id)
     LinearLayout vLinMsoId;
     @BindView(R.id.can_hea)
-    LinearLayout vLinCaHe;
+    LinearLayout vLinCanId;
     @BindView(R.id.txt_canid_header)
     AppCompatTextView mTxtCanIdHeader;
 
@@ -920,7 +920,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     vLinIPAddress.setVisibility(View.VISIBLE);
                     vLinMso.setVisibility(View.VISIBLE);
                     vLinMsoId.setVisibility(View.GONE);
-                    vLinCaHe.setVisibility(View.GONE);
+                    vLinCanId.setVisibility(View.GONE);
 
                     mTxtStbHeader.setText("USER ID");
                     vTxtMsoHead.setText("ISP");
@@ -941,7 +941,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     mTxtStbHeader.setText("STB NUMBER");
                     vLinMso.setVisibility(View.VISIBLE);
                     vLinMsoId.setVisibility(View.VISIBLE);
-                    vLinCaHe.setVisibility(View.VISIBLE);
+                    vLinCanId.setVisibility(View.VISIBLE);
 
                     try {
                         mSpinnerAdapter = new ArrayAdapter<String>(getActivity(), R.layout.layout_spinner_text, R.id.txtSpinnerItem, mSpinnerItemsForCable);

@@ -76,7 +76,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     target.mEdtBankName = Utils.findRequiredViewAsType(source, R.id.txt_bank_name_edt, "field 'mEdtBankName'", AppCompatEditText.class);
     target.mTxtRemarkLbl = Utils.findRequiredViewAsType(source, R.id.txt_remark_lbl, "field 'mTxtRemarkLbl'", AppCompatTextView.class);
     target.mEdtRemark = Utils.findRequiredViewAsType(source, R.id.txt_remark_edt, "field 'mEdtRemark'", AppCompatEditText.class);
-    target.mIVAddPhoto = Utils.findRequiredViewAsType(source, R.id.iv_add_photo, "field 'mIVAddPhoto'", AppCompatButton.class);
+    target.mBtnAddPhoto = Utils.findRequiredViewAsType(source, R.id.iv_add_photo, "field 'mBtnAddPhoto'", AppCompatButton.class);
     target.vEdtCanID = Utils.findRequiredViewAsType(source, R.id.edt_can_id, "field 'vEdtCanID'", AppCompatEditText.class);
     target.vEdtSTBNo = Utils.findRequiredViewAsType(source, R.id.edt_stb_no, "field 'vEdtSTBNo'", AppCompatEditText.class);
     target.mEdtInstacharge = Utils.findRequiredViewAsType(source, R.id.edt_installation_charge, "field 'mEdtInstacharge'", AppCompatEditText.class);
@@ -118,7 +118,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     });
     target.mTxtStbHeader = Utils.findRequiredViewAsType(source, R.id.txt_stb_header, "field 'mTxtStbHeader'", AppCompatTextView.class);
     target.mTxtCanIdHeader = Utils.findRequiredViewAsType(source, R.id.txt_canid_header, "field 'mTxtCanIdHeader'", AppCompatTextView.class);
-    target.vLinCaHe = Utils.findRequiredViewAsType(source, R.id.can_hea, "field 'vLinCaHe'", LinearLayout.class);
+    target.vLinCanId = Utils.findRequiredViewAsType(source, R.id.can_hea, "field 'vLinCanId'", LinearLayout.class);
     target.mSpinnerServiceType = Utils.findRequiredViewAsType(source, R.id.spinner_service_type, "field 'mSpinnerServiceType'", Spinner.class);
     target.vTxtMsoHead = Utils.findRequiredViewAsType(source, R.id.txt_mso_header, "field 'vTxtMsoHead'", AppCompatTextView.class);
     target.vEdtInstallchargeV2 = Utils.findRequiredViewAsType(source, R.id.edt_installation_charge_v2, "field 'vEdtInstallchargeV2'", AppCompatEditText.class);
@@ -175,7 +175,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     target.mEdtBankName = null;
     target.mTxtRemarkLbl = null;
     target.mEdtRemark = null;
-    target.mIVAddPhoto = null;
+    target.mBtnAddPhoto = null;
     target.vEdtCanID = null;
     target.vEdtSTBNo = null;
     target.mEdtInstacharge = null;
@@ -185,7 +185,7 @@ public class ConnectionRequestFragment_ViewBinding implements Unbinder {
     target.mIVPhoto4 = null;
     target.mTxtStbHeader = null;
     target.mTxtCanIdHeader = null;
-    target.vLinCaHe = null;
+    target.vLinCanId = null;
     target.mSpinnerServiceType = null;
     target.vTxtMsoHead = null;
     target.vEdtInstallchargeV2 = null;
