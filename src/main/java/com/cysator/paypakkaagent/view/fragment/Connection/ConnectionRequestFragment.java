@@ -118,7 +118,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
     ArrayAdapter<String> mSpinnerAdapter, mSpinnerBillingAdapter, mSpinnerServiceAdapter;
     List<String> mSpinnerServiceItems;
     List<String> mSpinnerBillingItems;
-    private String mSelected;
+    private String mSelectedDocType;
     Calendar myCalendar = Calendar.getInstance();
     boolean isFirstTime = true;
     boolean galleryRequest = false;
@@ -372,19 +372,19 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
 
 
             case R.id.iv_photo_1:
-                mSelected = "IdProof";
+                mSelectedDocType = "IdProof";
                 getImage();
                 break;
             case R.id.iv_photo_2:
-                mSelected = "Photo";
+                mSelectedDocType = "Photo";
                 getImage();
                 break;
             case R.id.iv_photo_3:
-                mSelected = "AddressProof";
+                mSelectedDocType = "AddressProof";
                 getImage();
                 break;
             case R.id.iv_photo_4:
-                mSelected = "SubForm";
+                mSelectedDocType = "SubForm";
                 getImage();
                 break;
             case R.id.txt_cheque_date_edit:
@@ -455,15 +455,15 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     // file of 2,097,152 bytes gives 2048 and passes; one of 2,098,176 bytes gives
                     // 2049 and is rejected. A size that could not be read stays 0 and passes.
                     if (fileSizeInKB <= 2048) {
-                        // mSelected is set by the tapped photo tile and picks the ImageView. Any
-                        // other value, null included, leaves all four unchanged.
-                        if (mSelected.equalsIgnoreCase("IdProof")) {
+                        // mSelectedDocType is set by the tapped photo tile and picks the ImageView.
+                        // Any other value, null included, leaves all four unchanged.
+                        if (mSelectedDocType.equalsIgnoreCase("IdProof")) {
                             mIvPhoto1.setImageURI(Uri.parse(mUri.toString()));
-                        } else if (mSelected.equalsIgnoreCase("Photo")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("Photo")) {
                             mIvPhoto2.setImageURI(Uri.parse(mUri.toString()));
-                        } else if (mSelected.equalsIgnoreCase("AddressProof")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("AddressProof")) {
                             mIvPhoto3.setImageURI(Uri.parse(mUri.toString()));
-                        } else if (mSelected.equalsIgnoreCase("SubForm")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("SubForm")) {
                             mIVPhoto4.setImageURI(Uri.parse(mUri.toString()));
                         }
                     } else {
@@ -493,13 +493,13 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
                     }
 
                     if (fileSizeInKB <= 2048) {
-                        if (mSelected.equalsIgnoreCase("IdProof")) {
+                        if (mSelectedDocType.equalsIgnoreCase("IdProof")) {
                             mIvPhoto1.setImageBitmap(photo);
-                        } else if (mSelected.equalsIgnoreCase("Photo")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("Photo")) {
                             mIvPhoto2.setImageBitmap(photo);
-                        } else if (mSelected.equalsIgnoreCase("AddressProof")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("AddressProof")) {
                             mIvPhoto3.setImageBitmap(photo);
-                        } else if (mSelected.equalsIgnoreCase("SubForm")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("SubForm")) {
                             mIVPhoto4.setImageBitmap(photo);
                         }
                     } else {

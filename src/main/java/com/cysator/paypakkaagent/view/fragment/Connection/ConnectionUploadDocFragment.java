@@ -65,7 +65,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
     AppCompatImageView mIVPhoto4;
     @Inject
     ConnectionMVPPresenter<ConnectionMVPView> mPresenter;
-    private String mSelected = "";
+    private String mSelectedDocType = "";
     boolean isFirstTime = true;
     public static String TAG = "Document";
 
@@ -195,8 +195,8 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
     }
 
     /**
-     * Each image sets mSelected before asking for permissions. The value picks which view shows
-     * the result and is sent to the presenter as the document type. The strings here must match
+     * Each image sets mSelectedDocType before asking for permissions. The value picks which view
+     * shows the result and is sent to the presenter as the document type. The strings here must match
      * those tested in onActivityResult.
      */
     @OnClick({R.id.iv_photo_1, R.id.iv_photo_2, R.id.iv_photo_3, R.id.iv_photo_4, R.id.btn_skip})
@@ -206,19 +206,19 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                 getBaseActivity().runBackRequest();
                 break;
             case R.id.iv_photo_1:
-                mSelected = "IdProof";
+                mSelectedDocType = "IdProof";
                 getImage();
                 break;
             case R.id.iv_photo_2:
-                mSelected = "Photo";
+                mSelectedDocType = "Photo";
                 getImage();
                 break;
             case R.id.iv_photo_3:
-                mSelected = "AddressProof";
+                mSelectedDocType = "AddressProof";
                 getImage();
                 break;
             case R.id.iv_photo_4:
-                mSelected = "SubForm";
+                mSelectedDocType = "SubForm";
                 getImage();
                 break;
         }
@@ -341,13 +341,13 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                     // 2048 KB equals the 2MB named in the message. If size lookup failed,
                     // mLengthIs_kb stays 0 and the image is accepted.
                     if (mLengthIs_kb <= 2048) {
-                        if (mSelected.equalsIgnoreCase("IdProof")) {
+                        if (mSelectedDocType.equalsIgnoreCase("IdProof")) {
                             mIvPhoto1.setImageURI(Uri.parse(mUri.toString()));
-                        } else if (mSelected.equalsIgnoreCase("Photo")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("Photo")) {
                             mIvPhoto2.setImageURI(Uri.parse(mUri.toString()));
-                        } else if (mSelected.equalsIgnoreCase("AddressProof")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("AddressProof")) {
                             mIvPhoto3.setImageURI(Uri.parse(mUri.toString()));
-                        } else if (mSelected.equalsIgnoreCase("SubForm")) {
+                        } else if (mSelectedDocType.equalsIgnoreCase("SubForm")) {
                             mIVPhoto4.setImageURI(Uri.parse(mUri.toString()));
                         }
                     } else {
@@ -376,13 +376,13 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                             e.getMessage();
                         }
                         if (mLengthIs_kb <= 2048) {
-                            if (mSelected.equalsIgnoreCase("IdProof")) {
+                            if (mSelectedDocType.equalsIgnoreCase("IdProof")) {
                                 mIvPhoto1.setImageBitmap(bitmap);
-                            } else if (mSelected.equalsIgnoreCase("Photo")) {
+                            } else if (mSelectedDocType.equalsIgnoreCase("Photo")) {
                                 mIvPhoto2.setImageBitmap(bitmap);
-                            } else if (mSelected.equalsIgnoreCase("AddressProof")) {
+                            } else if (mSelectedDocType.equalsIgnoreCase("AddressProof")) {
                                 mIvPhoto3.setImageBitmap(bitmap);
-                            } else if (mSelected.equalsIgnoreCase("SubForm")) {
+                            } else if (mSelectedDocType.equalsIgnoreCase("SubForm")) {
                                 mIVPhoto4.setImageBitmap(bitmap);
                             }
                         } else {
@@ -400,9 +400,9 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
             if (mPresenter != null) {
                 if (mUri != null && !String.valueOf(mUri).isEmpty()) {
                     showLoading();
-                    // Sends the URI with mCustRefId and mSelected. Loading is hidden in
+                    // Sends the URI with mCustRefId and mSelectedDocType. Loading is hidden in
                     // onResponse.
-                    mPresenter.callUploadDocApi(getActivity(), mUri, mCustRefId, mSelected);
+                    mPresenter.callUploadDocApi(getActivity(), mUri, mCustRefId, mSelectedDocType);
                 }
             }
         } else {
