@@ -88,7 +88,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
 
     private void getImage() {
         getBaseActivity().getRxPermissions().requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(grantResults -> handlePermissionResult(grantResults));
+                .subscribe(permission -> handlePermissionResult(permission));
     }
 
 
@@ -231,9 +231,9 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
     private void showMenuOptions() {
         if (mDialog != null && mDialog.isShowing()) {
         } else {
-            View view1 = getLayoutInflater().inflate(R.layout.dialog_bottom_sheet, null);
+            View sheetView = getLayoutInflater().inflate(R.layout.dialog_bottom_sheet, null);
             mDialog = new BottomSheetDialog(getActivity());
-            mDialog.setContentView(view1);
+            mDialog.setContentView(sheetView);
             mDialog.show();
             LinearLayout mLLCamera =
                     mDialog.findViewById(R.id.ll_camera);
@@ -307,7 +307,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
         if (mDialog != null) {
             mDialog.dismiss();
         }
-        long mLengthIs_kb = 0;
+        long fileSize = 0;
         Bitmap bitmap;
         try {
             // Compares flags from the result extras with the fields. When the result carries no
@@ -325,22 +325,22 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                         } else {
                             filePathFromUri = FileChooser.getPath(getBaseActivity(), Uri.parse(String.valueOf(mUri)));
                         }
-                        File file_len = new File(filePathFromUri);
-                        mLengthIs_kb = file_len.length();
-                        if (!file_len.exists()) {
+                        File file = new File(filePathFromUri);
+                        fileSize = file.length();
+                        if (!file.exists()) {
                             try (AssetFileDescriptor descriptor = getActivity().getContentResolver().openAssetFileDescriptor(mUri, "r")) {
-                                mLengthIs_kb = descriptor.getLength();
+                                fileSize = descriptor.getLength();
                             }
                         }
                         // Integer division truncates to whole KB. For example, 2,097,152 bytes
                         // gives 2048 and passes, while 2,098,176 bytes gives 2049 and is rejected.
-                        mLengthIs_kb = mLengthIs_kb / (1024);
+                        fileSize = fileSize / (1024);
                     } catch (Exception e) {
                         e.getMessage();
                     }
                     // 2048 KB equals the 2MB named in the message. If size lookup failed,
-                    // mLengthIs_kb stays 0 and the image is accepted.
-                    if (mLengthIs_kb <= 2048) {
+                    // fileSize stays 0 and the image is accepted.
+                    if (fileSize <= 2048) {
                         if (mSelectedDocType.equalsIgnoreCase("IdProof")) {
                             mIvPhoto1.setImageURI(Uri.parse(mUri.toString()));
                         } else if (mSelectedDocType.equalsIgnoreCase("Photo")) {
@@ -369,13 +369,13 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
                             } else {
                                 filePathFromUri = FileChooser.getPath(getBaseActivity(), Uri.parse(String.valueOf(mUri)));
                             }
-                            File file_len = new File(filePathFromUri);
-                            mLengthIs_kb = file_len.length();
-                            mLengthIs_kb = mLengthIs_kb / (1024);
+                            File file = new File(filePathFromUri);
+                            fileSize = file.length();
+                            fileSize = fileSize / (1024);
                         } catch (Exception e) {
                             e.getMessage();
                         }
-                        if (mLengthIs_kb <= 2048) {
+                        if (fileSize <= 2048) {
                             if (mSelectedDocType.equalsIgnoreCase("IdProof")) {
                                 mIvPhoto1.setImageBitmap(bitmap);
                             } else if (mSelectedDocType.equalsIgnoreCase("Photo")) {
@@ -396,7 +396,7 @@ public class ConnectionUploadDocFragment extends BaseFragment implements Connect
         }
         // mUri persists between results and is cleared in onResponse or when the size check
         // rejects it. The upload uses whatever it holds, even when neither branch above ran.
-        if (mLengthIs_kb <= 2048) {
+        if (fileSize <= 2048) {
             if (mPresenter != null) {
                 if (mUri != null && !String.valueOf(mUri).isEmpty()) {
                     showLoading();
