@@ -103,13 +103,13 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
      * Sent as the gender until a radio button is checked. After that it holds the checked button's
      * label text.
      */
-    String mRadioButton = "Male";
+    String mGender = "Male";
     boolean mIsFromRequestPage = false;
     Calendar myCalendar = Calendar.getInstance();
     AutoCompleteAreaAdapter mAdapter;
     String mSelectedCustomerArea;
     List<String> mSelectedArea;
-    List<String> mCustomerList;
+    List<String> mAreaList;
 
     /**
      * The flag is read back in onCreate under the same "FROM_REQUEST_LIST_PAGE" key, so both
@@ -158,7 +158,7 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
                     // Any exception, including one from getData(), is caught and the tap then shows
                     // a message.
                     mPresenter.validateInformation(mEdtName.getText().toString().trim(),mEdtDOB.getText().toString().trim(),
-                            mRadioButton,mEdtAdd.getText().toString().trim(),vEdtAutoCompleteArea.getText().toString().trim(),
+                            mGender,mEdtAdd.getText().toString().trim(),vEdtAutoCompleteArea.getText().toString().trim(),
                             mEdtCity.getText().toString().trim(),mEdtState.getText().toString().trim(),mEdtPincode.getText().toString().trim(),mEdtPhoneNo.getText().toString().trim(),
                             mEdtEmail.getText().toString().trim(),mPresenter.getData().getDistributorRefId(),vEdtCin.getText().toString().trim());
                 }
@@ -279,17 +279,17 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
     @Override
     public void onCustomerAreaListApiSucess(JsonArray response) {
         hideLoading();
-        mCustomerList = new ArrayList<>();
-        mCustomerList.clear();
+        mAreaList = new ArrayList<>();
+        mAreaList.clear();
         try{
             if(response != null && response.size() > 0){
                 for (int i = 0; i< response.size(); i++)
                 {
                     // Each element's JSON text has its quotes stripped, e.g. "\"Ward 5\"" becomes
                     // Ward 5.
-                    mCustomerList.add(response.get(i).toString().replaceAll("\"","").trim());
+                    mAreaList.add(response.get(i).toString().replaceAll("\"","").trim());
                 }
-                mAdapter = new AutoCompleteAreaAdapter(getActivity(),R.layout.auto_complete_area_layout,mCustomerList);
+                mAdapter = new AutoCompleteAreaAdapter(getActivity(),R.layout.auto_complete_area_layout,mAreaList);
                 vEdtAutoCompleteArea.setThreshold(1);//will start working from first character
                 vEdtAutoCompleteArea.setAdapter(mAdapter);//setting the adapter data into the AutoCompleteTextView
             }
@@ -329,7 +329,7 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
             case R.id.menu_next:
                 try {
                     mPresenter.validateInformation(mEdtName.getText().toString().trim(),mEdtDOB.getText().toString().trim(),
-                            mRadioButton,mEdtAdd.getText().toString().trim(),vEdtAutoCompleteArea.getText().toString().trim(),
+                            mGender,mEdtAdd.getText().toString().trim(),vEdtAutoCompleteArea.getText().toString().trim(),
                             mEdtCity.getText().toString().trim(),mEdtState.getText().toString().trim(),mEdtPincode.getText().toString().trim(),mEdtPhoneNo.getText().toString().trim(),
                             mEdtEmail.getText().toString().trim(),mPresenter.getData().getDistributorRefId(),vEdtCin.getText().toString().trim());
                  }
@@ -422,7 +422,7 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
                 // Looked up in the activity. The label text, not the id, becomes the submitted
                 // gender.
                 RadioButton checkedRadioButton = (RadioButton) getActivity().findViewById(checkedRadioButtonId);
-                mRadioButton = checkedRadioButton.getText().toString();
+                mGender = checkedRadioButton.getText().toString();
             }
         });
 
