@@ -421,7 +421,7 @@ public class ConnectionFragment extends BaseFragment implements ConnectionMVPVie
 
                 // Looked up in the activity. The label text, not the id, becomes the submitted
                 // gender.
-                RadioButton checkedRadioButton = (RadioButton) getActivity().findViewById(checkedRadioButtonId);
+                RadioButton checkedRadioButton = getActivity().findViewById(checkedRadioButtonId);
                 mGender = checkedRadioButton.getText().toString();
             }
         });

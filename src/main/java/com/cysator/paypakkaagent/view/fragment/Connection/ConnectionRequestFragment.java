@@ -255,7 +255,7 @@ public class ConnectionRequestFragment extends BaseFragment implements Connectio
             mDialog = new BottomSheetDialog(getActivity());
             mDialog.setContentView(sheetView);
             mDialog.show();
-            LinearLayout cameraView = (LinearLayout) mDialog.findViewById(R.id.ll_camera);
+            LinearLayout cameraView = mDialog.findViewById(R.id.ll_camera);
             LinearLayout galleryView = mDialog.findViewById(R.id.LL_gallery_photo);
             LinearLayout cancelView = mDialog.findViewById(R.id.LL_cancel);
             cameraView.setOnClickListener(new View.OnClickListener() {

@@ -406,8 +406,8 @@ public class TicketDetailsFragment extends BaseFragment implements TicketDetails
 
             ((View) bottomView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
             mDialog.show();
-            LinearLayout ll = (LinearLayout) mDialog.findViewById(R.id.layContent);
-            LinearLayout layCancel = (LinearLayout) mDialog.findViewById(R.id.layCancel);
+            LinearLayout ll = mDialog.findViewById(R.id.layContent);
+            LinearLayout layCancel = mDialog.findViewById(R.id.layCancel);
             TextView mTxtCancel = mDialog.findViewById(R.id.txtCancel);
             for (String s : string) {
                 TextView tv = new TextView(getActivity());
