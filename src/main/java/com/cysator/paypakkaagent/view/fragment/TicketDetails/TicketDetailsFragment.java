@@ -395,7 +395,7 @@ public class TicketDetailsFragment extends BaseFragment implements TicketDetails
         // dialog and fresh option views.
         if (mDialog == null || !mDialog.isShowing()) {
             // These labels are sent to the server exactly as written, as the new status.
-            String[] string = {"Resolved", "Inprogress", "Pending"};
+            String[] statuses = {"Resolved", "Inprogress", "Pending"};
             final View bottomView = getLayoutInflater().inflate(R.layout.dialog_bottom_sheet_status, null);
             mDialog = new BottomSheetDialog(getActivity());
             mDialog.setContentView(bottomView);
@@ -406,12 +406,12 @@ public class TicketDetailsFragment extends BaseFragment implements TicketDetails
 
             ((View) bottomView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
             mDialog.show();
-            LinearLayout ll = mDialog.findViewById(R.id.layContent);
+            LinearLayout layContent = mDialog.findViewById(R.id.layContent);
             LinearLayout layCancel = mDialog.findViewById(R.id.layCancel);
             TextView mTxtCancel = mDialog.findViewById(R.id.txtCancel);
-            for (String s : string) {
+            for (String s : statuses) {
                 TextView tv = new TextView(getActivity());
-                View view2 = new View(getActivity());
+                View divider = new View(getActivity());
                 tv.setText(s);
 
                 tv.setTextColor(Color.BLACK);
@@ -448,9 +448,9 @@ public class TicketDetailsFragment extends BaseFragment implements TicketDetails
                     }
                 });
                 // A 2-pixel grey divider follows each option, including the last one.
-                view2.setBackgroundColor(Color.parseColor("#D3D3D3"));
-                ll.addView(tv);
-                ll.addView(view2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
+                divider.setBackgroundColor(Color.parseColor("#D3D3D3"));
+                layContent.addView(tv);
+                layContent.addView(divider, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2));
             }
             mTxtCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
