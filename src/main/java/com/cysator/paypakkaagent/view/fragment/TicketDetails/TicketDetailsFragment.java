@@ -376,7 +376,7 @@ public class TicketDetailsFragment extends BaseFragment implements TicketDetails
     }
 
     @Override
-    public void onvalidationSuccess(String message) {
+    public void onValidationSuccess(String message) {
         if (mPresenter != null) {
             if (isNetworkConnected()) {
                 hideKeyboard();

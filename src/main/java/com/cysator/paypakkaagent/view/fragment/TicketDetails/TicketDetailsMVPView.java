@@ -13,5 +13,5 @@ public interface TicketDetailsMVPView extends IBaseView {
     /**
      * The reply passed validation; an empty reply goes to onError instead.
      */
-    void onvalidationSuccess(String message);
+    void onValidationSuccess(String message);
 }
