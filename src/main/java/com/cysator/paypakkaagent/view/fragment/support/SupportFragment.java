@@ -144,7 +144,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     /**
      * The latest search text, read by the debounced callback.
      */
-    String mSerachIconArea = null;
+    String mSearchText = null;
 
     List<CustomerListResponse.Datum> mTotalPayPakkaIdList = new ArrayList<>();
     List<CustomerListResponse.Service> mTotalStbIdList = new ArrayList<>();
@@ -245,7 +245,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         }
     }
 
-    public void doAPiCall(String myString) {
+    public void searchCustomers(String searchText) {
         try {
             if (mPresenter != null) {
                 if (isNetworkConnected()) {
@@ -254,8 +254,8 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                     try {
                         // An empty string sends a null keyword. The catch also maps a null string
                         // to null.
-                        if (myString.length() > 0)
-                            keyword = myString;
+                        if (searchText.length() > 0)
+                            keyword = searchText;
                         else
                             keyword = null;
                     } catch (Exception e) {
@@ -661,18 +661,18 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     try {
-                        String myString = s.toString().trim();
+                        String searchText = s.toString().trim();
                         // Fewer than two trimmed characters never searches. Instead it drops the
                         // adapter reference and hides every result panel.
-                        if (myString.length() > 1) {
+                        if (searchText.length() > 1) {
                             mStopingApiCall = false;
-                            userInputSubject.onNext(myString);
-                            mSerachIconArea = null;
-                            mSerachIconArea = myString;
+                            userInputSubject.onNext(searchText);
+                            mSearchText = null;
+                            mSearchText = searchText;
                             try {
                                 // A search runs only after the input has been still for 500 ms.
                                 // The callback ignores inputText and searches with
-                                // mSerachIconArea, the latest text typed. The previous
+                                // mSearchText, the latest text typed. The previous
                                 // keystroke's wait is dropped for this one.
                                 if (mSearchSubscription != null)
                                     mSearchSubscription.unsubscribe();
@@ -690,14 +690,14 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                                             mStopingApiCall = true;
                                             // debounce calls back on a computation thread; the
                                             // search and its offline message run on the main one.
-                                            rootView.post(() -> doAPiCall(mSerachIconArea));
+                                            rootView.post(() -> searchCustomers(mSearchText));
                                             return;
                                         }
                                     }
                                 });
                             } catch (Exception e) {
                                 e.getMessage();
-                                doAPiCall(mSerachIconArea);
+                                searchCustomers(mSearchText);
                             }
                             return;
                         }
