@@ -667,7 +667,6 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                         if (searchText.length() > 1) {
                             mStopingApiCall = false;
                             userInputSubject.onNext(searchText);
-                            mSearchText = null;
                             mSearchText = searchText;
                             try {
                                 // A search runs only after the input has been still for 500 ms.
