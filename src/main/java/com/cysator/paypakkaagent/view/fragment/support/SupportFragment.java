@@ -59,7 +59,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     AppCompatButton vBtnTry;
 
     @BindView(R.id.txt_ticket_type_stats)
-    AppCompatTextView vTxtTickectTypeStats;
+    AppCompatTextView vTxtTicketTypeStats;
     @BindView(R.id.txt_ticket_type_lbl)
     AppCompatTextView vTxtTicketType;
 
@@ -391,7 +391,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         }
 
         try {
-            vTxtTickectTypeStats.setText(listItems[0]);
+            vTxtTicketTypeStats.setText(listItems[0]);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -36,7 +36,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
 
     View view;
     target.vBtnTry = Utils.findRequiredViewAsType(source, R.id.btn_try_again, "field 'vBtnTry'", AppCompatButton.class);
-    target.vTxtTickectTypeStats = Utils.findRequiredViewAsType(source, R.id.txt_ticket_type_stats, "field 'vTxtTickectTypeStats'", AppCompatTextView.class);
+    target.vTxtTicketTypeStats = Utils.findRequiredViewAsType(source, R.id.txt_ticket_type_stats, "field 'vTxtTicketTypeStats'", AppCompatTextView.class);
     target.vTxtTicketType = Utils.findRequiredViewAsType(source, R.id.txt_ticket_type_lbl, "field 'vTxtTicketType'", AppCompatTextView.class);
     target.mRecyclerViewList = Utils.findRequiredViewAsType(source, R.id.rv_customer_list, "field 'mRecyclerViewList'", RecyclerView.class);
     target.mRecyclerViewListStb = Utils.findRequiredViewAsType(source, R.id.rv_stb_list, "field 'mRecyclerViewListStb'", RecyclerView.class);
@@ -87,7 +87,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.vBtnTry = null;
-    target.vTxtTickectTypeStats = null;
+    target.vTxtTicketTypeStats = null;
     target.vTxtTicketType = null;
     target.mRecyclerViewList = null;
     target.mRecyclerViewListStb = null;
