@@ -99,7 +99,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     @BindView(R.id.edt_stb_user_id)
     AppCompatEditText vEdtStbOrUserId;
     @BindView(R.id.edt_customer)
-    AppCompatEditText vEdtStbSupport;
+    AppCompatEditText vEdtCustomer;
 
     @BindView(R.id.spinner_support)
     AppCompatSpinner vSpinnerSupport;
@@ -598,20 +598,20 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     public void onResume() {
         super.onResume();
         // In plus mode the customer is found by typing. Otherwise the customer from the arguments
-        // is shown fixed in vEdtStbSupport.
+        // is shown fixed in vEdtCustomer.
         if (mPlusClick) {
-            vEdtStbSupport.setVisibility(View.GONE);
+            vEdtCustomer.setVisibility(View.GONE);
             mAutoCompleteAccountId.setVisibility(View.VISIBLE);
             textChangeListener();
             textChangeStbListener();
         } else {
-            vEdtStbSupport.setVisibility(View.VISIBLE);
+            vEdtCustomer.setVisibility(View.VISIBLE);
             mAutoCompleteAccountId.setVisibility(View.GONE);
             mLayoutData.setVisibility(View.GONE);
             mRecyclerViewList.setVisibility(View.GONE);
             // For example, name "A" and id "7" show as "A(7)", with no space, unlike the
             // picked-customer format.
-            vEdtStbSupport.setText(mCustomerName.toString() + "(" + mPayPakkaUserId.toString() + ")");
+            vEdtCustomer.setText(mCustomerName.toString() + "(" + mPayPakkaUserId.toString() + ")");
             vEdtStbOrUserId.setText(mSelectedStbNoOrUserID.trim());
         }
     }

@@ -60,7 +60,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
     target.mEditComment = Utils.findRequiredViewAsType(source, R.id.edt_comment, "field 'mEditComment'", AppCompatEditText.class);
     target.mEditTicketTitle = Utils.findRequiredViewAsType(source, R.id.edt_ticket_title, "field 'mEditTicketTitle'", AppCompatEditText.class);
     target.vEdtStbOrUserId = Utils.findRequiredViewAsType(source, R.id.edt_stb_user_id, "field 'vEdtStbOrUserId'", AppCompatEditText.class);
-    target.vEdtStbSupport = Utils.findRequiredViewAsType(source, R.id.edt_customer, "field 'vEdtStbSupport'", AppCompatEditText.class);
+    target.vEdtCustomer = Utils.findRequiredViewAsType(source, R.id.edt_customer, "field 'vEdtCustomer'", AppCompatEditText.class);
     target.vSpinnerSupport = Utils.findRequiredViewAsType(source, R.id.spinner_support, "field 'vSpinnerSupport'", AppCompatSpinner.class);
     // The three radio buttons share onRadioButtonCheckChanged, which tells them apart by id.
     CompoundButton.OnCheckedChangeListener checkedListener = new CompoundButton.OnCheckedChangeListener() {
@@ -103,7 +103,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
     target.mEditComment = null;
     target.mEditTicketTitle = null;
     target.vEdtStbOrUserId = null;
-    target.vEdtStbSupport = null;
+    target.vEdtCustomer = null;
     target.vSpinnerSupport = null;
 
     btnSubmit.setOnClickListener(null);
