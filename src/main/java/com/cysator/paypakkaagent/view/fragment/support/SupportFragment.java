@@ -308,9 +308,9 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
             // The toolbar title is set here, and its text becomes TAG, which getTitle returns. TAG
             // is static, so all instances share it. If the lookup throws, TAG falls back to
             // "Service Ticket".
-            AppCompatTextView vTargetPage = getBaseActivity().findViewById(R.id.toolbarTitle);
-            vTargetPage.setText(getResources().getString(R.string.str_support));
-            TAG = vTargetPage.getText().toString();
+            AppCompatTextView toolbarTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
+            toolbarTitle.setText(getResources().getString(R.string.str_support));
+            TAG = toolbarTitle.getText().toString();
         } catch (Exception e) {
             e.getMessage();
             TAG = "Service Ticket";
