@@ -232,7 +232,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
         }
     }
 
-    public void callStbNo() {
+    public void showStbList() {
         // With no services nothing is shown and serviceTicketStbAdapter stays null.
         if (mTotalStbIdList != null && mTotalStbIdList.size() > 0) {
             mLayoutStb.setVisibility(View.VISIBLE);
@@ -494,8 +494,8 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
             hideKeyboard();
             mSelectedCustomerID = mDatum.getId().trim();
             mTotalStbIdList.clear();
-            // Clearing the adapter makes the STB watcher rebuild it through callStbNo with the new
-            // customer's services.
+            // Clearing the adapter makes the STB watcher rebuild it through showStbList with the
+            // new customer's services.
             serviceTicketStbAdapter = null;
             // The service picked for an earlier customer is not this one's.
             mServiceRefId = null;
@@ -732,7 +732,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                             // The STB adapter is built lazily on the first keystroke. It stays
                             // null when the chosen customer has no services.
                             if (serviceTicketStbAdapter == null)
-                                callStbNo();
+                                showStbList();
                             if (s.toString().length() == 0) {
                                 mLayoutStb.setVisibility(View.GONE);
                             } else
