@@ -155,17 +155,17 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
 
 
     /**
-     * STBNO_USERID is filled from full_name. onCreate reads all of these keys back.
+     * STBNO_USERID is filled from stbNoOrUserId. onCreate reads all of these keys back.
      */
-    public static SupportFragment newInstance(String CustomerName, String PayPakkaId, String SelectedCustomerID, String ServiceType, String full_name, String Tenant_ServiceRefId) {
+    public static SupportFragment newInstance(String customerName, String payPakkaId, String selectedCustomerId, String serviceType, String stbNoOrUserId, String serviceRefId) {
         SupportFragment fragment = new SupportFragment();
         Bundle args = new Bundle();
-        args.putString("CUSTOMER_NAME", CustomerName);
-        args.putString("PAY_PAKKA_ID", PayPakkaId);
-        args.putString("SELECTED_CUSTOMER_ID", SelectedCustomerID);
-        args.putString("SERVICE_TYPE", ServiceType);
-        args.putString("STBNO_USERID", full_name);
-        args.putString("SERVICE_REF_ID", Tenant_ServiceRefId);
+        args.putString("CUSTOMER_NAME", customerName);
+        args.putString("PAY_PAKKA_ID", payPakkaId);
+        args.putString("SELECTED_CUSTOMER_ID", selectedCustomerId);
+        args.putString("SERVICE_TYPE", serviceType);
+        args.putString("STBNO_USERID", stbNoOrUserId);
+        args.putString("SERVICE_REF_ID", serviceRefId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -173,10 +173,10 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
     /**
      * Plus mode carries only the flag, so the customer must be picked by search.
      */
-    public static SupportFragment newInstance(boolean PlusClick) {
+    public static SupportFragment newInstance(boolean plusClick) {
         SupportFragment fragment = new SupportFragment();
         Bundle args = new Bundle();
-        args.putBoolean("PLUS_CLICK", PlusClick);
+        args.putBoolean("PLUS_CLICK", plusClick);
         fragment.setArguments(args);
         return fragment;
     }
