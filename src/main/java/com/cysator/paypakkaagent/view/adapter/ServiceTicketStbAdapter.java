@@ -26,7 +26,7 @@ import java.util.Locale;
 public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketStbAdapter.ItemViewHolder> {
 
     private List<CustomerListResponse.Service> mList;
-    private List<CustomerListResponse.Service> mFilterList;
+    private List<CustomerListResponse.Service> mAllItems;
     private Context mContext;
     private ServiceTicketStbAdapterListener mListener;
     boolean isUserId;
@@ -36,10 +36,10 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
         this.mContext = context;
         this.mList = list;
         this.mListener = listener;
-        mFilterList = new ArrayList<>();
+        mAllItems = new ArrayList<>();
         // A snapshot of the unfiltered items that every filter starts from. Items added to the
         // caller's list later are not in it, and the list must be non-null here.
-        mFilterList.addAll(this.mList);
+        mAllItems.addAll(this.mList);
     }
 
     @NonNull
@@ -118,22 +118,22 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
         text = text.toLowerCase(Locale.getDefault());
         mList.clear();
         if (text.length() == 0) {
-            mList.addAll(mFilterList);
+            mList.addAll(mAllItems);
         } else {
-            for (int i = 0; i < mFilterList.size(); i++) {
+            for (int i = 0; i < mAllItems.size(); i++) {
                 try {
-                    if (mFilterList.get(i).getUserId() != null && mFilterList.get(i).getUserId().toLowerCase().contains(text)) {
+                    if (mAllItems.get(i).getUserId() != null && mAllItems.get(i).getUserId().toLowerCase().contains(text)) {
                         isUserId = true;
                     } else {
                         isUserId = false;
                     }
-                    if (mFilterList.get(i).getStbNo() != null && mFilterList.get(i).getStbNo().toLowerCase().contains(text)) {
+                    if (mAllItems.get(i).getStbNo() != null && mAllItems.get(i).getStbNo().toLowerCase().contains(text)) {
                         isStbNo = true;
                     } else {
                         isStbNo = false;
                     }
                     if (isStbNo || isUserId) {
-                        mList.add(mFilterList.get(i));
+                        mList.add(mAllItems.get(i));
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -147,9 +147,9 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
      * Restores the full list but does not notify, so the RecyclerView keeps showing the old rows
      * until the next notify.
      */
-    public void gettingAllData() {
+    public void restoreAllItems() {
         mList.clear();
-        mList.addAll(mFilterList);
+        mList.addAll(mAllItems);
     }
 
 }

@@ -748,7 +748,7 @@ public class SupportFragment extends BaseFragment implements SupportMVPView, Ser
                                 }
                             } else if (s.toString().length() == 1 && serviceTicketStbAdapter != null) {
                                 // the adapter stays null when the selected customer has no services
-                                serviceTicketStbAdapter.gettingAllData();
+                                serviceTicketStbAdapter.restoreAllItems();
                                 serviceTicketStbAdapter.notifyDataSetChanged();
                             }
                         }
