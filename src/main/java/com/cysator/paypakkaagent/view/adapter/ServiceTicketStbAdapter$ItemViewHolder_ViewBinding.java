@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.cysator.paypakkaagent.R;
 
 /**
- * Fills mTxtCustomerName from R.id.txt_account_id in the row view. Binding throws if that view is
+ * Fills mTxtStbOrUserId from R.id.txt_account_id in the row view. Binding throws if that view is
  * missing or is not an AppCompatTextView.
  */
 public class ServiceTicketStbAdapter$ItemViewHolder_ViewBinding implements Unbinder {
@@ -23,7 +23,7 @@ public class ServiceTicketStbAdapter$ItemViewHolder_ViewBinding implements Unbin
       ServiceTicketStbAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.mTxtCustomerName = Utils.findRequiredViewAsType(source, R.id.txt_account_id, "field 'mTxtCustomerName'", AppCompatTextView.class);
+    target.mTxtStbOrUserId = Utils.findRequiredViewAsType(source, R.id.txt_account_id, "field 'mTxtStbOrUserId'", AppCompatTextView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class ServiceTicketStbAdapter$ItemViewHolder_ViewBinding implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTxtCustomerName = null;
+    target.mTxtStbOrUserId = null;
   }
 }

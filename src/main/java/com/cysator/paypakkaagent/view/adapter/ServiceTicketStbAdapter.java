@@ -53,18 +53,18 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
         String strAccountId = "N/A";
         if (mList != null && mList.size() > 0) {
             try {
-                String strProfile;
+                String strStbOrUserId;
                 if (mList.get(position).getStbNo() != null)
-                    strProfile = mList.get(position).getStbNo().trim();
-                else strProfile = null;
+                    strStbOrUserId = mList.get(position).getStbNo().trim();
+                else strStbOrUserId = null;
                 // When both values exist, the user id replaces the STB number in the row text.
                 if (mList.get(position).getUserId() != null)
-                    strProfile = mList.get(position).getUserId().trim();
-                strAccountId = strProfile;
+                    strStbOrUserId = mList.get(position).getUserId().trim();
+                strAccountId = strStbOrUserId;
             } catch (Exception e) {
                 e.getMessage();
             }
-            vHolder.mTxtCustomerName.setText(strAccountId
+            vHolder.mTxtStbOrUserId.setText(strAccountId
             );
         }
 
@@ -87,7 +87,7 @@ public class ServiceTicketStbAdapter extends RecyclerView.Adapter<ServiceTicketS
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private final List<CustomerListResponse.Service> mList;
         @BindView(R.id.txt_account_id)
-        AppCompatTextView mTxtCustomerName;
+        AppCompatTextView mTxtStbOrUserId;
 
         public ItemViewHolder(@NonNull View itemView, List<CustomerListResponse.Service> mList, ServiceTicketStbAdapterListener clickListener) {
             super(itemView);
