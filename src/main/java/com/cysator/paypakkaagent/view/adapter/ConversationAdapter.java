@@ -27,7 +27,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
     private Context mContext;
     private List<ChatListModel> mList;
-    private InvoiceAdapterListener mListener;
+    private ConversationAdapterListener mListener;
 
     public ConversationAdapter(Context context, List<ChatListModel> mList) {
         this.mContext = context;
@@ -103,7 +103,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
         private final List<ChatListModel> mList;
 
-        public ItemViewHolder(View itemView, final List<ChatListModel> mList, final InvoiceAdapterListener callback) {
+        public ItemViewHolder(View itemView, final List<ChatListModel> mList, final ConversationAdapterListener callback) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
@@ -123,7 +123,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         }
     }
 
-    public interface InvoiceAdapterListener {
+    public interface ConversationAdapterListener {
 
     }
 
