@@ -32,7 +32,6 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     public ConversationAdapter(Context context, List<ChatListModel> mList) {
         this.mContext = context;
         this.mList = mList;
-        this.mListener = mListener;
     }
 
     /**
