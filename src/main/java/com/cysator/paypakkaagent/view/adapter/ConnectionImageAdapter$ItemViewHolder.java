@@ -16,7 +16,7 @@ public class ConnectionImageAdapter$ItemViewHolder extends RecyclerView.ViewHold
     @BindView(R.id.iv_photo)
     AppCompatImageView mIVPhoto;
     @BindView(R.id.txt_photo_id)
-    AppCompatTextView mIVPhotoID;
+    AppCompatTextView mTxtPhotoId;
 
     protected ConnectionImageAdapter$ItemViewHolder() {
         super(null);

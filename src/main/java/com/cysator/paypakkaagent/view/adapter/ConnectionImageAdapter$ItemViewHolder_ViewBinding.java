@@ -21,7 +21,7 @@ public class ConnectionImageAdapter$ItemViewHolder_ViewBinding implements Unbind
         this.target = target;
 
         target.mIVPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'mIVPhoto'", AppCompatImageView.class);
-        target.mIVPhotoID = Utils.findRequiredViewAsType(source, R.id.txt_photo_id, "field 'mIVPhotoID'", AppCompatTextView.class);
+        target.mTxtPhotoId = Utils.findRequiredViewAsType(source, R.id.txt_photo_id, "field 'mTxtPhotoId'", AppCompatTextView.class);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class ConnectionImageAdapter$ItemViewHolder_ViewBinding implements Unbind
         this.target = null;
 
         target.mIVPhoto = null;
-        target.mIVPhotoID = null;
+        target.mTxtPhotoId = null;
     }
 }
