@@ -206,7 +206,7 @@ public class TicketListPaginationAdapter extends RecyclerView.Adapter<BaseViewHo
         /**
          * The whole datum is passed, not just an id.
          */
-        public void  navigateToDetails(TicketListResponse.Datum id);
+        public void  navigateToDetails(TicketListResponse.Datum datum);
 
     }
 
