@@ -192,7 +192,7 @@ public class TicketListPaginationAdapter extends RecyclerView.Adapter<BaseViewHo
                     mTxtTicketStatus.setTextColor(Color.GREEN);
                 }
                 try {
-                    mTxtTicketType.setText(mList.get(position).getType().toString().trim());
+                    mTxtTicketType.setText(mList.get(position).getType().trim());
                 } catch (Exception e) {
                     e.getMessage();
                     mTxtTicketType.setText("N/A");
