@@ -66,7 +66,7 @@ public class TicketTabFragment extends BaseFragment implements TicketListMVPView
     @BindView(R.id.txt_nodata)
     AppCompatTextView mTxtNODataDetail;
     @BindView(R.id.lin_no_service_list_found)
-    LinearLayout vLinList;
+    LinearLayout vLinNoListFound;
     @BindView(R.id.no_service)
     LinearLayout vLinNoSerList;
     @BindView(R.id.spin_kit)
@@ -169,7 +169,7 @@ public class TicketTabFragment extends BaseFragment implements TicketListMVPView
         if (mPresenter == null) {
             return;
         }
-        vLinList.setVisibility(View.GONE);
+        vLinNoListFound.setVisibility(View.GONE);
         vLinNoSerList.setVisibility(View.GONE);
         spinKitViewProgressBar.setVisibility(View.GONE);
         if (isNetworkConnected()) {
@@ -217,11 +217,11 @@ public class TicketTabFragment extends BaseFragment implements TicketListMVPView
         mLayoutPlaceholder.setVisibility(View.GONE);
         if (mTicketList.isEmpty()) {
             mRvList.setVisibility(View.GONE);
-            vLinList.setVisibility(View.VISIBLE);
+            vLinNoListFound.setVisibility(View.VISIBLE);
             vLinNoSerList.setVisibility(View.VISIBLE);
         } else {
             mRvList.setVisibility(View.VISIBLE);
-            vLinList.setVisibility(View.GONE);
+            vLinNoListFound.setVisibility(View.GONE);
             vLinNoSerList.setVisibility(View.GONE);
         }
     }

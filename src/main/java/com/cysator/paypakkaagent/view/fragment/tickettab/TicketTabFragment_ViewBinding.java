@@ -46,7 +46,7 @@ public class TicketTabFragment_ViewBinding implements Unbinder {
     target.mLayoutData = Utils.findRequiredViewAsType(source, R.id.layData, "field 'mLayoutData'", RelativeLayout.class);
     target.mLayoutPlaceholder = Utils.findRequiredViewAsType(source, R.id.lay_placeholder, "field 'mLayoutPlaceholder'", LinearLayout.class);
     target.mTxtNODataDetail = Utils.findRequiredViewAsType(source, R.id.txt_nodata, "field 'mTxtNODataDetail'", AppCompatTextView.class);
-    target.vLinList = Utils.findRequiredViewAsType(source, R.id.lin_no_service_list_found, "field 'vLinList'", LinearLayout.class);
+    target.vLinNoListFound = Utils.findRequiredViewAsType(source, R.id.lin_no_service_list_found, "field 'vLinNoListFound'", LinearLayout.class);
     target.vLinNoSerList = Utils.findRequiredViewAsType(source, R.id.no_service, "field 'vLinNoSerList'", LinearLayout.class);
     target.spinKitViewProgressBar = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitViewProgressBar'", SpinKitView.class);
     view = Utils.findRequiredView(source, R.id.btn_try_again, "method 'buttonClick'");
@@ -86,7 +86,7 @@ public class TicketTabFragment_ViewBinding implements Unbinder {
     target.mLayoutData = null;
     target.mLayoutPlaceholder = null;
     target.mTxtNODataDetail = null;
-    target.vLinList = null;
+    target.vLinNoListFound = null;
     target.vLinNoSerList = null;
     target.spinKitViewProgressBar = null;
 
