@@ -50,10 +50,10 @@ public class SelectedPackAdapter extends RecyclerView.Adapter<SelectedPackAdapte
             this.mFont2 = CommonUtils.getFontFromResource(this.mContext, R.font.poppins_regular);
             this.mContent2 = String.valueOf(this.mLists.get(position).getPlanAmount());
             this.mSpannable = new SpannableString(this.mContent1 + this.mContent2);
-            // 34 is SPAN_EXCLUSIVE_INCLUSIVE. For an amount of 499 the text is "₹ 499": the
-            // default font covers 0 to 2, and poppins_regular covers 2 to 5.
-            this.mSpannable.setSpan(new CustomTypeface("", this.mFont1), 0, this.mContent1.length(), 34);
-            this.mSpannable.setSpan(new CustomTypeface("", this.mFont2), this.mContent1.length(), this.mContent1.length() + this.mContent2.length(), 34);
+            // For an amount of 499 the text is "₹ 499": the default font covers 0 to 2, and
+            // poppins_regular covers 2 to 5.
+            this.mSpannable.setSpan(new CustomTypeface("", this.mFont1), 0, this.mContent1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            this.mSpannable.setSpan(new CustomTypeface("", this.mFont2), this.mContent1.length(), this.mContent1.length() + this.mContent2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.mTxtPrice.setText(this.mSpannable);
             if (this.mLists.get(position).getPackageCategory().equalsIgnoreCase("package")) {
                 holder.mTxtPackType.setText(CommonUtils.capFirstLetter(this.mLists.get(position).getPackageCategory()));
