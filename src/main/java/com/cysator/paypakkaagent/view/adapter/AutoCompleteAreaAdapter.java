@@ -46,7 +46,7 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return areaFilter;
     }
 
     @Override
@@ -75,11 +75,10 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
         return convertView;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter areaFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = (String) (resultValue);
-            return str;
+            return (String) resultValue;
         }
 
         @Override
