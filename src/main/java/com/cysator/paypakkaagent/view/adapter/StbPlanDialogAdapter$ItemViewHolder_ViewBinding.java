@@ -31,7 +31,7 @@ public class StbPlanDialogAdapter$ItemViewHolder_ViewBinding implements Unbinder
     target.mTxtExpiry = Utils.findRequiredViewAsType(source, R.id.txt_expiry, "field 'mTxtExpiry'", AppCompatTextView.class);
     target.mTxtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txt_total_price, "field 'mTxtTotalPrice'", AppCompatTextView.class);
     target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'mCheckBox'", AppCompatCheckBox.class);
-    target.vRelaBacGround = Utils.findRequiredViewAsType(source, R.id.bac, "field 'vRelaBacGround'", RelativeLayout.class);
+    target.vRowBackground = Utils.findRequiredViewAsType(source, R.id.bac, "field 'vRowBackground'", RelativeLayout.class);
   }
 
   @Override
@@ -47,6 +47,6 @@ public class StbPlanDialogAdapter$ItemViewHolder_ViewBinding implements Unbinder
     target.mTxtExpiry = null;
     target.mTxtTotalPrice = null;
     target.mCheckBox = null;
-    target.vRelaBacGround = null;
+    target.vRowBackground = null;
   }
 }

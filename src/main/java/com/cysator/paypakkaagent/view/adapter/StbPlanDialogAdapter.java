@@ -75,7 +75,7 @@ public class StbPlanDialogAdapter extends RecyclerView.Adapter<StbPlanDialogAdap
         @BindView(R.id.check_box)
         AppCompatCheckBox mCheckBox;
         @BindView(R.id.bac)
-        RelativeLayout vRelaBacGround;
+        RelativeLayout vRowBackground;
 
         private final List<StbPlanListResponse> mList;
 
@@ -96,11 +96,11 @@ public class StbPlanDialogAdapter extends RecyclerView.Adapter<StbPlanDialogAdap
                     try {
                         if (isChecked) {
                             mSelectedList.add(mList.get(getAdapterPosition()));
-                            vRelaBacGround.setBackgroundColor(mContext.getResources().getColor(R.color.bg_grey));
+                            vRowBackground.setBackgroundColor(mContext.getResources().getColor(R.color.bg_grey));
                         } else {
                             // List removal drops only the first entry equal to this item.
                             mSelectedList.remove(mList.get(getAdapterPosition()));
-                            vRelaBacGround.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+                            vRowBackground.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                         }
                         // This flag, not mSelectedList, is what getSelectedList and configureList
                         // read.
