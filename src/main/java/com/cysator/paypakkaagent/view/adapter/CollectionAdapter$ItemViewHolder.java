@@ -31,7 +31,7 @@ public class CollectionAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.txt_user_id)
     AppCompatTextView vTxtUserId;
     @BindView(R.id.Complaint)
-    AppCompatTextView vTxtCompliant;
+    AppCompatTextView vTxtComplaint;
     @BindView(R.id.pay_img)
     AppCompatImageView vPayImg;
 

@@ -29,7 +29,7 @@ public class CollectionAdapter$ItemViewHolder_ViewBinding implements Unbinder {
         target.vStbNo = Utils.findRequiredViewAsType(source, R.id.txt_stb_no, "field 'vStbNo'", AppCompatTextView.class);
         target.vTxtUserId = Utils.findRequiredViewAsType(source, R.id.txt_user_id, "field 'vTxtUserId'", AppCompatTextView.class);
         target.vPayImg = Utils.findRequiredViewAsType(source, R.id.pay_img, "field 'vPayImg'", AppCompatImageView.class);
-        target.vTxtCompliant = Utils.findRequiredViewAsType(source, R.id.Complaint, "field 'vTxtCompliant'", AppCompatTextView.class);
+        target.vTxtComplaint = Utils.findRequiredViewAsType(source, R.id.Complaint, "field 'vTxtComplaint'", AppCompatTextView.class);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class CollectionAdapter$ItemViewHolder_ViewBinding implements Unbinder {
         target.vStbNo = null;
         target.vTxtUserId = null;
         target.vPayImg = null;
-        target.vTxtCompliant = null;
+        target.vTxtComplaint = null;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.cysator.paypakkaagent.R;
 
 /**
- * Binds the filter row fields. vImgBacServi is read from profileImageView, so that id must stay an
+ * Binds the filter row fields. vImgServiceIcon is read from profileImageView, so that id must stay an
  * AppCompatImageView in the inflated row.
  */
 public class FilterAdapter$ItemViewHolder_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class FilterAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
         target.mTxtCustomerName = Utils.findRequiredViewAsType(source, R.id.txt_cust_name, "field 'mTxtCustomerName'", AppCompatTextView.class);
         target.mTxtStbNo = Utils.findRequiredViewAsType(source, R.id.txt_stb_no, "field 'mTxtStbNo'", AppCompatTextView.class);
-        target.vImgBacServi = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'vImgBacServi'", AppCompatImageView.class);
+        target.vImgServiceIcon = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'vImgServiceIcon'", AppCompatImageView.class);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class FilterAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
         target.mTxtCustomerName = null;
         target.mTxtStbNo = null;
-        target.vImgBacServi = null;
+        target.vImgServiceIcon = null;
     }
 }

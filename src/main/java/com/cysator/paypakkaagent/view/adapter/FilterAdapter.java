@@ -102,16 +102,16 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
                     // the expiry day itself, the row shows red.
                     if (strDate.getTime() > System.currentTimeMillis()) {
                         if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")) {
-                            holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_internet));
+                            holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_internet));
                         } else {
-                            holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_icon_cable));
+                            holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_icon_cable));
                         }
 
                     } else {
                         if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")) {
-                            holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_internet));
+                            holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_internet));
                         } else {
-                            holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_icon_cable));
+                            holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_icon_cable));
                         }
 
                     }
@@ -119,9 +119,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
                     // With no expiry date the icon is grey, in the internet or cable form by
                     // service type.
                     if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")) {
-                        holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_internet));
+                        holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_internet));
                     } else {
-                        holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_cable));
+                        holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_cable));
                     }
                 }
             } catch (Exception e) {
@@ -162,7 +162,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
         AppCompatTextView mTxtCustomerName;
 
         @BindView(R.id.profileImageView)
-        AppCompatImageView vImgBacServi;
+        AppCompatImageView vImgServiceIcon;
 
         private final List<CollectionTabResponse.Datum> mList;
 

@@ -28,8 +28,8 @@ public class OfflineCollectionAdapter$ItemViewHolder_ViewBinding implements Unbi
     target.mTxtExpiry = Utils.findRequiredViewAsType(source, R.id.txt_expiry, "field 'mTxtExpiry'", AppCompatTextView.class);
     target.vTxtUserId = Utils.findRequiredViewAsType(source, R.id.txt_user_id, "field 'vTxtUserId'", AppCompatTextView.class);
     target.vPayImg = Utils.findRequiredViewAsType(source, R.id.pay_img, "field 'vPayImg'", AppCompatImageView.class);
-    target.vTxtCompliant = Utils.findRequiredViewAsType(source, R.id.Complaint, "field 'vTxtCompliant'", AppCompatImageView.class);
-    target.vImgBacServi = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'vImgBacServi'", AppCompatImageView.class);
+    target.vImgComplaint = Utils.findRequiredViewAsType(source, R.id.Complaint, "field 'vImgComplaint'", AppCompatImageView.class);
+    target.vImgServiceIcon = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'vImgServiceIcon'", AppCompatImageView.class);
     target.vTxtCustArea = Utils.findRequiredViewAsType(source, R.id.txt_cust_area, "field 'vTxtCustArea'", AppCompatTextView.class);
     target.vTxtCin = Utils.findRequiredViewAsType(source, R.id.txt_cin_no, "field 'vTxtCin'", AppCompatTextView.class);
     target.vTxtExpiryLabel = Utils.findRequiredViewAsType(source, R.id.txt_expiry_label, "field 'vTxtExpiryLabel'", AppCompatTextView.class);
@@ -53,8 +53,8 @@ public class OfflineCollectionAdapter$ItemViewHolder_ViewBinding implements Unbi
     target.mTxtExpiry = null;
     target.vTxtUserId = null;
     target.vPayImg = null;
-    target.vTxtCompliant = null;
-    target.vImgBacServi = null;
+    target.vImgComplaint = null;
+    target.vImgServiceIcon = null;
     target.vTxtCustArea = null;
     target.vTxtCin = null;
     target.vTxtExpiryLabel = null;

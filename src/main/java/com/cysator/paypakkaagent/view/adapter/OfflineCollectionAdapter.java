@@ -50,7 +50,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
      */
     boolean isName,isMobile,isEmail,isAccountNo,isCanId,isStbNo,isArea,
     isCity,isState,isPinCode,isBuilding,isWings,isFlatNo,isFloor,isLandmark,isLane,isUserId,
-    isSociety,isCin,isExpiryDate, isAddresss,isPayPakkaId;
+    isSociety,isCin,isExpiryDate, isAddress,isPayPakkaId;
     Date strDate;
     /**
      * Created in onCreateViewHolder, which always runs before the first bind of any holder, so it
@@ -208,15 +208,15 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                         // green icon while the subscription is still valid, red once it has expired
                         if (strDate.getTime() > System.currentTimeMillis()) {
                             if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")) {
-                                holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_internet));
+                                holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_internet));
                             }else{
-                                holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_icon_cable));
+                                holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_icon_cable));
                             }
                         } else {
                             if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")){
-                                holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_internet));
+                                holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_internet));
                             }else{
-                                holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_icon_cable));
+                                holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.red_icon_cable));
                             }
 
                         }
@@ -228,9 +228,9 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     holder.vTxtExpiryLabel.setVisibility(View.GONE);
                     holder.mTxtExpiry.setVisibility(View.GONE);
                     if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")){
-                        holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_internet));
+                        holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_internet));
                     }else{
-                        holder.vImgBacServi.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_cable));
+                        holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.grey_cable));
                     }
                 }
             }catch(Exception e){
@@ -252,7 +252,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
 
             try{
                 // Always hidden in this offline list, and reset on each bind for recycled views.
-                holder.vTxtCompliant.setVisibility(View.GONE);
+                holder.vImgComplaint.setVisibility(View.GONE);
             }catch (Exception r){
                 r.getMessage();
             }
@@ -342,13 +342,13 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 try{
                     if (mFilterList.get(i).getAddress()!=null &&
                             mFilterList.get(i).getAddress().toLowerCase().contains(text)){
-                        isAddresss = true;
+                        isAddress = true;
                     }else{
-                        isAddresss = false;
+                        isAddress = false;
                     }
                 }catch (Exception x){
                     x.getMessage();
-                    isAddresss = false;
+                    isAddress = false;
                 }
 
                 try {
@@ -399,7 +399,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 // The non-short-circuit | evaluates every flag, which gives the same result as ||.
                 if(isName | isMobile | isEmail | isAccountNo | isCanId | isStbNo | isPayPakkaId | isArea | isCity |
                         isState | isPinCode | isBuilding | isWings | isFlatNo | isFloor | isLandmark | isLane | isSociety |
-                  isPayPakkaId | isCin | isExpiryDate | isUserId | isAddresss){
+                  isPayPakkaId | isCin | isExpiryDate | isUserId | isAddress){
                     mList.add(mFilterList.get(i));
                 }
             }
@@ -458,9 +458,9 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
             @BindView(R.id.pay_img)
             AppCompatImageView vPayImg;
             @BindView(R.id.Complaint)
-            AppCompatImageView vTxtCompliant;
+            AppCompatImageView vImgComplaint;
             @BindView(R.id.profileImageView)
-            AppCompatImageView vImgBacServi;
+            AppCompatImageView vImgServiceIcon;
 
             @BindView(R.id.txt_cust_area)
             AppCompatTextView vTxtCustArea;

@@ -150,9 +150,9 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
         @BindView(R.id.pay_img)
         AppCompatImageView vPayImg;
         @BindView(R.id.Complaint)
-        AppCompatImageView vTxtCompliant;
+        AppCompatImageView vImgComplaint;
         @BindView(R.id.profileImageView)
-        AppCompatImageView vImgBacServi;
+        AppCompatImageView vImgServiceIcon;
         @BindView(R.id.txt_cust_area)
         AppCompatTextView vTxtCustArea;
         @BindView(R.id.txt_cin_no)
@@ -183,7 +183,7 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
                     }
                 }
             });
-            vTxtCompliant.setOnClickListener(new View.OnClickListener() {
+            vImgComplaint.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -369,16 +369,16 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
                             // The internet or cable variant is chosen by service type.
                             if (strDate.getTime() > System.currentTimeMillis()) {
                                 if (mList.get(position).getServiceType().equalsIgnoreCase("Internet")) {
-                                    vImgBacServi.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.green_internet));
+                                    vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.green_internet));
                                 } else {
-                                    vImgBacServi.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.green_icon_cable));
+                                    vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.green_icon_cable));
                                 }
 
                             } else {
                                 if (mList.get(position).getServiceType().equalsIgnoreCase("Internet")) {
-                                    vImgBacServi.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.red_internet));
+                                    vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.red_internet));
                                 } else {
-                                    vImgBacServi.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.red_icon_cable));
+                                    vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.red_icon_cable));
                                 }
                             }
 
@@ -390,9 +390,9 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
                         vTxtExpiryLabel.setVisibility(View.GONE);
                         mTxtExpiry.setVisibility(View.GONE);
                         if (mList.get(position).getServiceType().equalsIgnoreCase("Internet")) {
-                            vImgBacServi.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.grey_internet));
+                            vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.grey_internet));
                         } else {
-                            vImgBacServi.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.grey_cable));
+                            vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.grey_cable));
                         }
                     }
                 } catch (Exception e) {
@@ -415,7 +415,7 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
 
                 try {
                     // The complaint icon is made visible for every non-null entry.
-                    vTxtCompliant.setVisibility(View.VISIBLE);
+                    vImgComplaint.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.getMessage();
                 }

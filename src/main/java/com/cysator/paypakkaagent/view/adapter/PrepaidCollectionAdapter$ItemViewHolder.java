@@ -28,7 +28,7 @@ public class PrepaidCollectionAdapter$ItemViewHolder extends RecyclerView.ViewHo
     @BindView(R.id.txt_stb_no)
     AppCompatTextView mTxtStbNo;
     @BindView(R.id.profileImageView)
-    AppCompatImageView vImgBacServi;
+    AppCompatImageView vImgServiceIcon;
     @BindView(R.id.pay_img)
     AppCompatImageView vPayImg;
     @BindView(R.id.txt_amount)
@@ -36,7 +36,7 @@ public class PrepaidCollectionAdapter$ItemViewHolder extends RecyclerView.ViewHo
     @BindView(R.id.txt_cin_no)
     AppCompatTextView vTxtCin;
     @BindView(R.id.Complaint)
-    AppCompatImageView vTxtCompliant;
+    AppCompatImageView vImgComplaint;
     @BindView(R.id.txt_cust_area)
     AppCompatTextView vTxtCustArea;
     @BindView(R.id.txt_expiry_label)

@@ -29,10 +29,10 @@ public class PrepaidCollectionAdapter$ItemViewHolder_ViewBinding implements Unbi
         target.mTxtExpiry = Utils.findRequiredViewAsType(source, R.id.txt_expiry, "field 'mTxtExpiry'", AppCompatTextView.class);
         target.vTxtUserId = Utils.findRequiredViewAsType(source, R.id.txt_user_id, "field 'vTxtUserId'", AppCompatTextView.class);
         target.vPayImg = Utils.findRequiredViewAsType(source, R.id.pay_img, "field 'vPayImg'", AppCompatImageView.class);
-        // Field names do not match ids here: vTxtCompliant reads R.id.Complaint and vImgBacServi
+        // Field names do not match ids here: vImgComplaint reads R.id.Complaint and vImgServiceIcon
         // reads R.id.profileImageView, both as image views.
-        target.vTxtCompliant = Utils.findRequiredViewAsType(source, R.id.Complaint, "field 'vTxtCompliant'", AppCompatImageView.class);
-        target.vImgBacServi = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'vImgBacServi'", AppCompatImageView.class);
+        target.vImgComplaint = Utils.findRequiredViewAsType(source, R.id.Complaint, "field 'vImgComplaint'", AppCompatImageView.class);
+        target.vImgServiceIcon = Utils.findRequiredViewAsType(source, R.id.profileImageView, "field 'vImgServiceIcon'", AppCompatImageView.class);
         target.vTxtCustArea = Utils.findRequiredViewAsType(source, R.id.txt_cust_area, "field 'vTxtCustArea'", AppCompatTextView.class);
         target.vTxtCin = Utils.findRequiredViewAsType(source, R.id.txt_cin_no, "field 'vTxtCin'", AppCompatTextView.class);
         target.vTxtExpiryLabel = Utils.findRequiredViewAsType(source, R.id.txt_expiry_label, "field 'vTxtExpiryLabel'", AppCompatTextView.class);
@@ -55,8 +55,8 @@ public class PrepaidCollectionAdapter$ItemViewHolder_ViewBinding implements Unbi
             itemViewHolder.mTxtExpiry = null;
             itemViewHolder.vTxtUserId = null;
             itemViewHolder.vPayImg = null;
-            itemViewHolder.vTxtCompliant = null;
-            itemViewHolder.vImgBacServi = null;
+            itemViewHolder.vImgComplaint = null;
+            itemViewHolder.vImgServiceIcon = null;
             itemViewHolder.vTxtCustArea = null;
             itemViewHolder.vTxtCin = null;
             itemViewHolder.vTxtExpiryLabel = null;
