@@ -51,7 +51,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
     boolean isName,isMobile,isEmail,isAccountNo,isCanId,isStbNo,isArea,
     isCity,isState,isPinCode,isBuilding,isWings,isFlatNo,isFloor,isLandmark,isLane,isUserId,
     isSociety,isCin,isExpiryDate, isAddress,isPayPakkaId;
-    Date strDate;
+    Date expiryDate;
     /**
      * Created in onCreateViewHolder, which always runs before the first bind of any holder, so it
      * is set by the time configureList uses it.
@@ -82,11 +82,11 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
             if (mList.get(pos).getAddress()!=null){
                 mAddress = mAddress + mList.get(pos).getAddress();
             }
-            }catch (Exception x){
-                x.getMessage();
+            }catch (Exception e){
+                e.getMessage();
             }
-            }catch (Exception x){
-                x.getMessage();
+            }catch (Exception e){
+                e.getMessage();
                 mAddress = "";
             }
 
@@ -103,8 +103,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
             }else{
                 holder.vTxtCustArea.setText("N/A");
             }
-        }catch (Exception s){
-            s.getMessage();
+        }catch (Exception e){
+            e.getMessage();
         }
 
             try{
@@ -113,8 +113,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }else{
                     holder.mTxtCustomerName.setText("N/A");
                 }
-            }catch(Exception x){
-                x.getMessage();
+            }catch(Exception e){
+                e.getMessage();
                 holder.mTxtCustomerName.setText("N/A");
             }
 
@@ -130,8 +130,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                         }else{
                             holder.mTxtStbNo.setText("USER ID: N/A");
                         }
-                    }catch (Exception x){
-                        x.getMessage();
+                    }catch (Exception e){
+                        e.getMessage();
                         holder.mTxtStbNo.setText("USER ID : N/A");
                     }
 
@@ -147,8 +147,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                         }else{
                             holder.mTxtCanId.setText("CAN ID : N/A");
                         }
-                    }catch (Exception x){
-                        x.getMessage();
+                    }catch (Exception e){
+                        e.getMessage();
                         holder.mTxtCanId.setText("CAN ID : N/A");
                     }
 
@@ -168,8 +168,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }else{
                     holder.vTxtUserId.setText("PP ID : N/A");
                 }
-            }catch (Exception v){
-                v.getMessage();
+            }catch (Exception e){
+                e.getMessage();
             }
 
             try {
@@ -178,8 +178,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }else{
                     holder.vTxtCin.setText("CIN : N/A");
                 }
-            }catch (Exception a){
-                a.getMessage();
+            }catch (Exception e){
+                e.getMessage();
                 holder.vTxtCin.setText("CIN : N/A");
             }
 
@@ -189,8 +189,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }else{
                     holder.mTxtMobileNo.setText("N/A");
                 }
-            }catch(Exception v){
-                v.getMessage();
+            }catch(Exception e){
+                e.getMessage();
                 holder.mTxtMobileNo.setText("N/A");
             }
 
@@ -203,10 +203,10 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     // against midnight at the start of the expiry day in the default time zone.
                     // From that moment the icon is red. sdf's pattern must match the one passed to
                     // getTimeDetails, or parse throws and the icon is left unchanged.
-                    strDate = sdf.parse(CommonUtils.getTimeDetails(mList.get(pos).getExpiryDate(),"dd MMM yyyy"));
-                    if (strDate != null){
+                    expiryDate = sdf.parse(CommonUtils.getTimeDetails(mList.get(pos).getExpiryDate(),"dd MMM yyyy"));
+                    if (expiryDate != null){
                         // green icon while the subscription is still valid, red once it has expired
-                        if (strDate.getTime() > System.currentTimeMillis()) {
+                        if (expiryDate.getTime() > System.currentTimeMillis()) {
                             if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")) {
                                 holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_internet));
                             }else{
@@ -253,8 +253,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
             try{
                 // Always hidden in this offline list, and reset on each bind for recycled views.
                 holder.vImgComplaint.setVisibility(View.GONE);
-            }catch (Exception r){
-                r.getMessage();
+            }catch (Exception e){
+                e.getMessage();
             }
 
         }
@@ -289,8 +289,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isName = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isName = false;
                 }
                 try{
@@ -300,8 +300,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isMobile = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isMobile = false;
                 }
                 try{
@@ -311,8 +311,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isExpiryDate = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isExpiryDate = false;
                 }
 
@@ -323,8 +323,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isCanId = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isCanId = false;
                 }
 
@@ -335,8 +335,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isStbNo = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isStbNo = false;
                 }
                 try{
@@ -346,8 +346,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isAddress = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isAddress = false;
                 }
 
@@ -358,8 +358,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isArea = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isArea = false;
                 }
                 try {
@@ -369,8 +369,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isUserId = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isUserId = false;
                 }
                 try{
@@ -380,8 +380,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isCin = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isCin = false;
                 }
                 try{
@@ -391,8 +391,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     }else{
                         isPayPakkaId = false;
                     }
-                }catch (Exception x){
-                    x.getMessage();
+                }catch (Exception e){
+                    e.getMessage();
                     isPayPakkaId = false;
                 }
 
