@@ -33,7 +33,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
     private List<CollectionTabResponse.Datum> mList;
     private FilterAdapterListener mListener;
     private List<CollectionTabResponse.Datum> mFilterList;
-    Date strDate;
+    Date expiryDate;
     SimpleDateFormat sdf;
 
 
@@ -93,14 +93,14 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
                     // the same pattern. The time of day is dropped, so the comparison uses local
                     // midnight at the start of the expiry day. This relies on sdf from
                     // onCreateViewHolder.
-                    String currentDateTime= CommonUtils.getTimeDetails(mList.get(pos).getExpiredDate(),"dd MMM yyyy");
-                    strDate= sdf.parse(currentDateTime);
-                    if (strDate == null) {
+                    String expiryText= CommonUtils.getTimeDetails(mList.get(pos).getExpiredDate(),"dd MMM yyyy");
+                    expiryDate= sdf.parse(expiryText);
+                    if (expiryDate == null) {
                         return;
                     }
                     // The icon is green only while that midnight is still ahead. From the start of
                     // the expiry day itself, the row shows red.
-                    if (strDate.getTime() > System.currentTimeMillis()) {
+                    if (expiryDate.getTime() > System.currentTimeMillis()) {
                         if (mList.get(pos).getServiceType().equalsIgnoreCase("Internet")) {
                             holder.vImgServiceIcon.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.green_internet));
                         } else {
@@ -196,7 +196,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
         /**
          * The argument is the full entry for the tapped row.
          */
-        void navigatetoCollectionInfo(CollectionTabResponse.Datum userId);
+        void navigatetoCollectionInfo(CollectionTabResponse.Datum customer);
 
     }
 }

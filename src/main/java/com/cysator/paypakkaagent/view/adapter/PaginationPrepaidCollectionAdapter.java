@@ -34,7 +34,7 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
      * by the most recent constructor is the one all holders use for drawables.
      */
     static Context mContext;
-    static Date strDate;
+    static Date expiryDate;
     /**
      * This is assigned only in onCreateViewHolder for item rows, so it is always set before any
      * item row binds and parses an expiry.
@@ -124,7 +124,7 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
 
         void navigateToSupportFragmnet(CollectionTabResponse.Datum datum);
 
-        void navigatetoCollectionInfo(CollectionTabResponse.Datum mList);
+        void navigatetoCollectionInfo(CollectionTabResponse.Datum customer);
     }
 
     /**
@@ -362,12 +362,12 @@ public class PaginationPrepaidCollectionAdapter extends RecyclerView.Adapter<Bas
                         // midnight at the start of the expiry day in the default time zone. An
                         // expiry on the current day therefore compares as already past and gets
                         // the red icon.
-                        strDate = sdf.parse(CommonUtils.getTimeDetails(mList.get(position).getExpiredDate(), "dd MMM yyyy"));
-                        if (strDate != null) {
+                        expiryDate = sdf.parse(CommonUtils.getTimeDetails(mList.get(position).getExpiredDate(), "dd MMM yyyy"));
+                        if (expiryDate != null) {
 
                             // Green means the expiry is still ahead and red means it has passed.
                             // The internet or cable variant is chosen by service type.
-                            if (strDate.getTime() > System.currentTimeMillis()) {
+                            if (expiryDate.getTime() > System.currentTimeMillis()) {
                                 if (mList.get(position).getServiceType().equalsIgnoreCase("Internet")) {
                                     vImgServiceIcon.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.green_internet));
                                 } else {
