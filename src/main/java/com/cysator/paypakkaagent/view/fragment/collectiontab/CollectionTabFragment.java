@@ -1,10 +1,13 @@
 package com.cysator.paypakkaagent.view.fragment.collectiontab;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.net.Uri;
@@ -52,6 +55,7 @@ import butterknife.OnClick;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -868,12 +872,11 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
 
     /**
      * Requests coarse and fine location only when none of fine, coarse or background location is
-     * held. Here 0 is PackageManager.PERMISSION_GRANTED. Request code 99 is handled in
-     * onRequestPermissionsResult.
+     * held. Request code 99 is handled in onRequestPermissionsResult.
      */
     public void checkRunTimePermission() {
-        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
-            requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 99);
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 99);
         }
     }
 
@@ -936,7 +939,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     }
 
     /**
-     * Asks Play services to check location settings for a high-accuracy request (priority 100).
+     * Asks Play services to check location settings for a high-accuracy request.
      * When the user can fix the settings, the system dialog is shown, and its answer returns to
      * onActivityResult with request code 100. setAlwaysShow marks location as required for that
      * dialog.
@@ -945,19 +948,17 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(getActivity()).addApi(LocationServices.API).build();
         googleApiClient.connect();
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         builder.setAlwaysShow(true);
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             public void onResult(LocationSettingsResult result) {
                 Status status = result.getStatus();
                 switch (status.getStatusCode()) {
-                    // Status codes from LocationSettingsStatusCodes: 0 is success, 6 is resolution
-                    // required, and 8502 is settings change unavailable.
-                    case 0:
+                    case CommonStatusCodes.SUCCESS:
                         Log.i("TAG", "All location settings are satisfied.");
                         return;
-                    case 6:
+                    case CommonStatusCodes.RESOLUTION_REQUIRED:
                         Log.i("TAG", "Location settings are not satisfied. Show the user a dialog to upgrade location settings ");
                         try {
                             CollectionTabFragment.this.startIntentSenderForResult(status.getResolution().getIntentSender(), 100, null, 0, 0, 0, null);
@@ -966,6 +967,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                             Log.i("TAG", "PendingIntent unable to execute request.");
                             return;
                         }
+                    // 8502 is LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE.
                     case 8502:
                         Log.i("TAG", "Location settings are inadequate, and cannot be fixed here. Dialog not created.");
                         return;
@@ -1191,9 +1193,9 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
      */
     public void gpsEnabledMethod() {
         if (getBaseActivity().isGPSEnabled(getBaseActivity())) {
-            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 hideLoading();
-                requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 99);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                 return;
             } else {
                 try {
@@ -1409,11 +1411,11 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             }
         }
         switch (requestCode) {
-            // 100 is the location settings dialog. -1 is RESULT_OK, which starts locating. 0 is
-            // RESULT_CANCELED, meaning the user refused, and the whole activity task is closed.
+            // 100 is the location settings dialog. RESULT_OK starts locating. RESULT_CANCELED means
+            // the user refused, and the whole activity task is closed.
             case 100:
                 switch (resultCode) {
-                    case -1:
+                    case Activity.RESULT_OK:
                         try {
                             showLoading();
                             mLocationUtils = new LocationUtils(getBaseActivity(), this);
@@ -1423,7 +1425,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                             e.getStackTrace();
                             return;
                         }
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         getBaseActivity().finishAffinity();
                         return;
                     default:
@@ -1433,8 +1435,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             // request is repeated, now including background location, when none is held.
             case 99:
                 try {
-                    if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
-                        requestPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, 99);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 99);
                         return;
                     } else {
                         gpsEnabledMethod();
@@ -1786,8 +1788,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 99:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
-                    if (!shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         AlertDialog.Builder alertBox = new AlertDialog.Builder(getActivity());
                         alertBox.setTitle("Permission Required");
                         alertBox.setCancelable(false);
@@ -1795,8 +1797,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                         alertBox.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getActivity().getPackageName(), null));
-                                startActivityForResult(i, 99);
+                                Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getActivity().getPackageName(), null));
+                                startActivityForResult(settingsIntent, 99);
                             }
                         });
                         AlertDialog alertDialog = alertBox.create();
