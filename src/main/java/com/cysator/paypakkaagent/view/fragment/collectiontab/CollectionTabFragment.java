@@ -113,7 +113,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
      * by getTitle, and is the tag looked up when naming back stack entries.
      */
     public static String TAG = "Collection";
-    AlertDialog alertDialogtthree;
+    AlertDialog customerLoadDialog;
     boolean isScrolling;
     LinearLayoutManager linearLayoutManager;
     LoadCustomerOfflineDatabase loadCustomerOfflineDatabase;
@@ -146,7 +146,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
 
     @BindView(com.cysator.paypakkaagent.R.id.spin_kit)
     SpinKitView spinKitViewProgressBar;
-    Date strDate;
+    Date expiryDate;
     View v;
     AppCompatButton vBtnOk;
     @BindView(com.cysator.paypakkaagent.R.id.btn_try_again)
@@ -337,7 +337,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
      */
     private void dialogForLoadCustomers() {
         try {
-            if (alertDialogtthree != null) {
+            if (customerLoadDialog != null) {
                 hideLoading();
                 try {
                     spanText();
@@ -353,10 +353,10 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 alertDialogBuilderOne.setView(vDialogViewOne);
                 vBtnOk = vDialogViewOne.findViewById(com.cysator.paypakkaagent.R.id.btn_no_cust);
                 vTxtCustomerRecordList = vDialogViewOne.findViewById(com.cysator.paypakkaagent.R.id.custmer_record);
-                alertDialogtthree = alertDialogBuilderOne.create();
+                customerLoadDialog = alertDialogBuilderOne.create();
                 // Touching outside cannot close it, and the dismiss listener below reopens it, so
                 // only the OK button ends the dialog.
-                alertDialogtthree.setCanceledOnTouchOutside(false);
+                customerLoadDialog.setCanceledOnTouchOutside(false);
             } catch (Exception e) {
                 e.getMessage();
                 return;
@@ -367,7 +367,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 e.getMessage();
             }
             try {
-                alertDialogtthree.show();
+                customerLoadDialog.show();
                 // OK stays hidden until doAPiCallOfflineNext finds there is no further page.
                 vBtnOk.setVisibility(View.GONE);
                 vBtnOk.setOnClickListener(new View.OnClickListener() {
@@ -375,10 +375,10 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                         try {
                             // The field is nulled after dismissing, so the dismiss listener finds
                             // null and does not reopen the dialog.
-                            if (alertDialogtthree.isShowing()) {
-                                alertDialogtthree.dismiss();
-                                alertDialogtthree.cancel();
-                                alertDialogtthree = null;
+                            if (customerLoadDialog.isShowing()) {
+                                customerLoadDialog.dismiss();
+                                customerLoadDialog.cancel();
+                                customerLoadDialog = null;
                             }
                         } catch (Exception e) {
                             e.getMessage();
@@ -387,11 +387,11 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 });
                 // Any dismissal other than through OK or onStop reopens the dialog. Both of those
                 // null the field first.
-                alertDialogtthree.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                customerLoadDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     public void onDismiss(DialogInterface dialog) {
                         try {
-                            if (alertDialogtthree != null) {
-                                alertDialogtthree.show();
+                            if (customerLoadDialog != null) {
+                                customerLoadDialog.show();
                             }
                         } catch (Exception e) {
                             e.getMessage();
@@ -633,8 +633,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             case com.cysator.paypakkaagent.R.id.txt_search_click:
                 FragmentTransaction transaction = getBaseActivity().getSupportFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(com.cysator.paypakkaagent.R.anim.slide_up_new, 0);
-                BaseFragment terms_fragment = FilterSplashFragment.newInstance();
-                transaction.replace(com.cysator.paypakkaagent.R.id.content_main, terms_fragment);
+                BaseFragment filterFragment = FilterSplashFragment.newInstance();
+                transaction.replace(com.cysator.paypakkaagent.R.id.content_main, filterFragment);
                 // The back stack entry name is the text form of the fragment found by TAG. It is
                 // "null" when no fragment is found.
                 transaction.addToBackStack(String.valueOf(getBaseActivity().getSupportFragmentManager().findFragmentByTag(TAG)));
@@ -712,7 +712,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                         showLoading();
                         try {
                             // Nulled so the first page response builds a fresh progress dialog.
-                            alertDialogtthree = null;
+                            customerLoadDialog = null;
                             return;
                         } catch (Exception e3) {
                             e3.getMessage();
@@ -727,12 +727,12 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     return;
                 }
             case com.cysator.paypakkaagent.R.id.img_filter_new:
-                FragmentTransaction transaction1 = getBaseActivity().getSupportFragmentManager().beginTransaction();
-                transaction1.setCustomAnimations(com.cysator.paypakkaagent.R.anim.slide_up_new, 0);
+                FragmentTransaction areaFilterTransaction = getBaseActivity().getSupportFragmentManager().beginTransaction();
+                areaFilterTransaction.setCustomAnimations(com.cysator.paypakkaagent.R.anim.slide_up_new, 0);
                 BaseFragment fragment = AreaFilterFragment.newInstance();
-                transaction1.replace(com.cysator.paypakkaagent.R.id.content_main, fragment);
-                transaction1.addToBackStack(String.valueOf(getBaseActivity().getSupportFragmentManager().findFragmentByTag(TAG)));
-                transaction1.commit();
+                areaFilterTransaction.replace(com.cysator.paypakkaagent.R.id.content_main, fragment);
+                areaFilterTransaction.addToBackStack(String.valueOf(getBaseActivity().getSupportFragmentManager().findFragmentByTag(TAG)));
+                areaFilterTransaction.commit();
                 return;
             case com.cysator.paypakkaagent.R.id.img_qr_barcode_scanner:
                 IntentIntegrator integrator = new IntentIntegrator(getBaseActivity());
@@ -887,9 +887,9 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
      */
     public void checkingFilterBackGroundChangeColor() {
         try {
-            String mFil = mPresenter.getData().getFilterDayCount().trim();
-            if (mFil.length() > 0) {
-                if (mFil.equalsIgnoreCase("ExpiringToday")) {
+            String dayFilter = mPresenter.getData().getFilterDayCount().trim();
+            if (dayFilter.length() > 0) {
+                if (dayFilter.equalsIgnoreCase("ExpiringToday")) {
                     changeColorDueToday();
                     if (dueTodayBoolean) {
                         dueTodayBoolean = false;
@@ -899,7 +899,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     dueTomorrowBoolean = true;
                     dueUnPaidBoolean = true;
                     duePaidBoolean = true;
-                } else if (mFil.equalsIgnoreCase("ExpiringTomorrow")) {
+                } else if (dayFilter.equalsIgnoreCase("ExpiringTomorrow")) {
                     changeColorDueTomorrow();
                     if (dueTomorrowBoolean) {
                         dueTomorrowBoolean = false;
@@ -909,7 +909,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     dueTodayBoolean = true;
                     dueUnPaidBoolean = true;
                     duePaidBoolean = true;
-                } else if (mFil.equalsIgnoreCase("Unpaid")) {
+                } else if (dayFilter.equalsIgnoreCase("Unpaid")) {
                     changeColorDueUnpaid();
                     if (dueUnPaidBoolean) {
                         dueUnPaidBoolean = false;
@@ -919,7 +919,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     dueTomorrowBoolean = true;
                     dueTodayBoolean = true;
                     duePaidBoolean = true;
-                } else if (mFil.equalsIgnoreCase("Paid")) {
+                } else if (dayFilter.equalsIgnoreCase("Paid")) {
                     changeColorDuePaid();
                     if (duePaidBoolean) {
                         duePaidBoolean = false;
@@ -1320,7 +1320,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     public void navigatetoCollectionInfo(final CollectionTabResponse.Datum collectionListResponseDatum) {
         try {
             // Reset so a date from a row opened earlier never carries over.
-            strDate=null;
+            expiryDate=null;
             try {
                 if (collectionListResponseDatum.getServiceType().equalsIgnoreCase("Cable")) {
                     if (collectionListResponseDatum.getMso() != null) {
@@ -1337,16 +1337,16 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     try {
                         // The requested pattern matches sdf's "yyyy/MM/dd", so the parsed Date is
                         // local midnight at the start of the expiry day.
-                        strDate = sdf.parse(CommonUtils.getTimeDetails(collectionListResponseDatum.getExpiredDate(), "yyyy/MM/dd"));
+                        expiryDate = sdf.parse(CommonUtils.getTimeDetails(collectionListResponseDatum.getExpiredDate(), "yyyy/MM/dd"));
                     } catch (Exception e2) {
                         e2.getMessage();
                     }
                 }
-                if (strDate != null) {
+                if (expiryDate != null) {
                     // The comparison is against midnight, so an expiry of today already counts as
                     // passed and goes straight to payment. Only tomorrow or later asks for
                     // confirmation.
-                    if (System.currentTimeMillis() < strDate.getTime()) {
+                    if (System.currentTimeMillis() < expiryDate.getTime()) {
                         try {
                             AlertDialog.Builder alertDialogBuilderone = new AlertDialog.Builder(getBaseActivity(), com.cysator.paypakkaagent.R.style.DialogTransparent);
                             View vDialogView = this.getLayoutInflater().inflate(com.cysator.paypakkaagent.R.layout.dialog_already_paid_layout, null);
@@ -1557,8 +1557,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         searchCloseIcon.setImageResource(com.cysator.paypakkaagent.R.drawable.ic_close_black);
         searchCloseIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                EditText et = searchView.findViewById(com.cysator.paypakkaagent.R.id.search_src_text);
-                et.setText("");
+                EditText searchField = searchView.findViewById(com.cysator.paypakkaagent.R.id.search_src_text);
+                searchField.setText("");
                 searchView.setQuery("", false);
                 searchView.onActionViewCollapsed();
                 mSearchMenu.collapseActionView();
@@ -1831,10 +1831,10 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     public void onStop() {
         super.onStop();
         try {
-            if (alertDialogtthree != null) {
-                alertDialogtthree.dismiss();
-                alertDialogtthree.cancel();
-                alertDialogtthree = null;
+            if (customerLoadDialog != null) {
+                customerLoadDialog.dismiss();
+                customerLoadDialog.cancel();
+                customerLoadDialog = null;
             }
             if (mLocationUtils != null) {
                 mLocationUtils.stopLocationUpdates(getBaseActivity());
