@@ -94,7 +94,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -641,7 +640,6 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 transaction.commit();
                 return;
             case com.cysator.paypakkaagent.R.id.lin_due_today:
-                long current = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 dueTomorrowBoolean = true;
                 dueUnPaidBoolean = true;
                 duePaidBoolean = true;
@@ -1064,7 +1062,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 if (mPresenter.getData().getFilterDayCount() == null || mPresenter.getData().getFilterDayCount().length() <= 0) {
                     mFilterDue = "All";
                 } else {
-                    mFilterDue = mPresenter.getData().getFilterDayCount().toString();
+                    mFilterDue = mPresenter.getData().getFilterDayCount();
                 }
                 String mSortBy = null;
                 if (!mPresenter.getData().getFilterSortBy().isEmpty()) {
@@ -1471,7 +1469,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         hideLoading();
         try {
             if (collectionCountResponse.getExpiringToday() != null) {
-                if (collectionCountResponse.getExpiringToday().intValue() != 0) {
+                if (collectionCountResponse.getExpiringToday() != 0) {
                     vTxtDueToday.setVisibility(View.VISIBLE);
                     vTxtDueToday.setText(String.valueOf(collectionCountResponse.getExpiringToday()));
                 } else {
@@ -1481,7 +1479,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 vTxtDueToday.setVisibility(View.GONE);
             }
             if (collectionCountResponse.getExpiringTomorrow() != null) {
-                if (collectionCountResponse.getExpiringTomorrow().intValue() != 0) {
+                if (collectionCountResponse.getExpiringTomorrow() != 0) {
                     vTxtDueTomorrow.setVisibility(View.VISIBLE);
                     vTxtDueTomorrow.setText(String.valueOf(collectionCountResponse.getExpiringTomorrow()));
                 } else {
@@ -1491,7 +1489,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 vTxtDueTomorrow.setVisibility(View.GONE);
             }
             if (collectionCountResponse.getUnpaid() != null) {
-                if (collectionCountResponse.getUnpaid().intValue() != 0) {
+                if (collectionCountResponse.getUnpaid() != 0) {
                     vTxtDueUnPaid.setVisibility(View.VISIBLE);
                     vTxtDueUnPaid.setText(String.valueOf(collectionCountResponse.getUnpaid()));
                 } else {
@@ -1502,7 +1500,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             }
             if (collectionCountResponse.getPaid() == null) {
                 vTxtDuePaid.setVisibility(View.GONE);
-            } else if (collectionCountResponse.getPaid().intValue() != 0) {
+            } else if (collectionCountResponse.getPaid() != 0) {
                 vTxtDuePaid.setVisibility(View.VISIBLE);
                 vTxtDuePaid.setText(String.valueOf(collectionCountResponse.getPaid()));
             } else {
@@ -1553,7 +1551,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         EditText searchEditText = searchView.findViewById(com.cysator.paypakkaagent.R.id.search_src_text);
         searchEditText.setTextColor(Color.BLACK);
         searchEditText.setHintTextColor(Color.LTGRAY);
-        ImageView searchCloseIcon = (ImageView) searchView.findViewById(com.cysator.paypakkaagent.R.id.search_close_btn);
+        ImageView searchCloseIcon = searchView.findViewById(com.cysator.paypakkaagent.R.id.search_close_btn);
         searchCloseIcon.setImageResource(com.cysator.paypakkaagent.R.drawable.ic_close_black);
         searchCloseIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1620,8 +1618,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             e2.getMessage();
         }
         try {
-            // Orientation 1 is vertical, not reversed.
-            linearLayoutManager = new LinearLayoutManagerWrapper(getBaseActivity(), 1, false);
+            linearLayoutManager = new LinearLayoutManagerWrapper(getBaseActivity(), LinearLayoutManager.VERTICAL, false);
             mRecyclerViewList.setLayoutManager(linearLayoutManager);
             paginationPrepaidCollectionAdapter = new PaginationPrepaidCollectionAdapter(getBaseActivity(), new ArrayList<>(), this);
             mRecyclerViewList.setAdapter(paginationPrepaidCollectionAdapter);
