@@ -328,8 +328,8 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
 
         // Sets the window to pan rather than resize, so the keyboard opened in onCreateView does
         // not shrink the list.
-        if (Build.VERSION.SDK_INT >= 23) {
-            (getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
 
         setHasOptionsMenu(false);
@@ -532,9 +532,9 @@ public class AreaFilterFragment extends BaseFragment implements CollectionTabMVP
      * opens the collection tab.
      */
     @Override
-    public void addingAreaFilter(String cus_area) {
+    public void addingAreaFilter(String area) {
         try {
-            mPresenter.getData().setAreaFilterName(cus_area.toString());
+            mPresenter.getData().setAreaFilterName(area.toString());
             callCollectionTabFragemnet();
 
         } catch (Exception e) {
