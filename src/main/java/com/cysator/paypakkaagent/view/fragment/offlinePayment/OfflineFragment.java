@@ -119,7 +119,7 @@ public class OfflineFragment extends BaseFragment implements OfflineMVPView,Room
         super.onAttach(context);
 
         try {
-            AppCompatTextView toolbarTitle = (AppCompatTextView) getBaseActivity().findViewById(R.id.toolbarTitle);
+            AppCompatTextView toolbarTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
             toolbarTitle.setText(getResources().getString(R.string.str_offline_payment));
             TAG = toolbarTitle.getText().toString();
         }catch (Exception e){
@@ -210,7 +210,7 @@ public class OfflineFragment extends BaseFragment implements OfflineMVPView,Room
 
                 if (mCustomerOfflineDetails.getBillamount() != null) {
                     // Prefills the bill amount rounded to two places, e.g. 249.999 shows as 250.0.
-                    vEdtOffCollection.setText(String.valueOf(CommonUtils.roundToTwoDecimal(mCustomerOfflineDetails.getBillamount().doubleValue())));
+                    vEdtOffCollection.setText(String.valueOf(CommonUtils.roundToTwoDecimal(mCustomerOfflineDetails.getBillamount())));
                 }else {
                     vEdtOffCollection.setText("");
                 }
@@ -243,9 +243,9 @@ public class OfflineFragment extends BaseFragment implements OfflineMVPView,Room
                         userId = vEdtOffStbNo.getText().toString().trim();
                     }
 
-                    String collcetionAmnt = vEdtOffCollection.getText().toString().trim();
+                    String collectionAmnt = vEdtOffCollection.getText().toString().trim();
                     String discount = vEdtOffDisc.getText().toString().trim();
-                    mPresenter.validateInformation(stbNo,userId,collcetionAmnt,discount);
+                    mPresenter.validateInformation(stbNo,userId,collectionAmnt,discount);
                 }
                 break;
         }
