@@ -18,14 +18,14 @@ public class OfflinePresenter<V extends OfflineMVPView>
     public void validateInformation(String stbNo,String userId, String collectionAmnt,String discount) {
 
         if (DataValidators.isDataEmpty(collectionAmnt)) {
-            ((OfflineMVPView) getMvpView()).onValidationError("Please enter Collection Amount");
+            getMvpView().onValidationError("Please enter Collection Amount");
             return;
         }
 
         if (DataValidators.isDataEmpty(discount)) {
-            ((OfflineMVPView) getMvpView()).onValidationError("Please enter Discount");
+            getMvpView().onValidationError("Please enter Discount");
             return;
         }
-        ((OfflineMVPView) getMvpView()).onValidationSuccess(stbNo,userId, collectionAmnt,discount);
+        getMvpView().onValidationSuccess(stbNo,userId, collectionAmnt,discount);
     }
 }
