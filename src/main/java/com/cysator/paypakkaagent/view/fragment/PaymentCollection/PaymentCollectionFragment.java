@@ -1526,8 +1526,8 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @Override
     public void onStbPlanListApiSuccess(List<StbPlanListResponse> customerPlanListResponse) {
         hideLoading();
-        ArrayList<StbPlanListResponse> rechargeList = new ArrayList<>();
-        ArrayList<StbPlanListResponse> depositList = new ArrayList<>();
+        ArrayList<StbPlanListResponse> alacarteList = new ArrayList<>();
+        ArrayList<StbPlanListResponse> packageList = new ArrayList<>();
         ArrayList<StbPlanListResponse> mBroadCasterList = new ArrayList<>();
         ArrayList<StbPlanListResponse> mSortedCustStbDetails = new ArrayList<>();
         List<String> mPostDatumExistingPlanId = new ArrayList<>();
@@ -1541,8 +1541,8 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                     mCustStbPlanDetails = new ArrayList<>();
                     mCustStbPlanDetails.clear();
                     mSortedCustStbDetails.clear();
-                    depositList.clear();
-                    rechargeList.clear();
+                    packageList.clear();
+                    alacarteList.clear();
                     mBroadCasterList.clear();
 
                     try {
@@ -1550,9 +1550,9 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                             try {
                                 if (customerPlanListResponse.get(mCustomerPlan).getPlan() != null) {
                                 if (customerPlanListResponse.get(mCustomerPlan).getPlan().getPackageCategory().equalsIgnoreCase("package")) {
-                                    depositList.add(customerPlanListResponse.get(mCustomerPlan));
+                                    packageList.add(customerPlanListResponse.get(mCustomerPlan));
                                     } else if (customerPlanListResponse.get(mCustomerPlan).getPlan().getPackageCategory().equalsIgnoreCase("a la carte") && !customerPlanListResponse.get(mCustomerPlan).getPlan().getPackageCategory().equals("ala cart")) {
-                                    rechargeList.add(customerPlanListResponse.get(mCustomerPlan));
+                                    alacarteList.add(customerPlanListResponse.get(mCustomerPlan));
                                     } else if (customerPlanListResponse.get(mCustomerPlan).getPlan().getPackageCategory().equalsIgnoreCase("broadcaster")) {
                                         try {
                                             mBroadCasterList.add(customerPlanListResponse.get(mCustomerPlan));
@@ -1572,9 +1572,9 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                         // Plans are grouped in a fixed order: packages first, then a la carte,
                         // then broadcaster. Plans with no plan object, or with any other category,
                         // are left out of the list.
-                        ArrayList<StbPlanListResponse> sortedCustomerPlanList = new ArrayList<StbPlanListResponse>(depositList.size() + rechargeList.size() + mBroadCasterList.size());
-                        sortedCustomerPlanList.addAll(depositList);
-                        sortedCustomerPlanList.addAll(rechargeList);
+                        ArrayList<StbPlanListResponse> sortedCustomerPlanList = new ArrayList<StbPlanListResponse>(packageList.size() + alacarteList.size() + mBroadCasterList.size());
+                        sortedCustomerPlanList.addAll(packageList);
+                        sortedCustomerPlanList.addAll(alacarteList);
                         sortedCustomerPlanList.addAll(mBroadCasterList);
 
                         // The LinkedHashSet drops entries that are equal under the response
