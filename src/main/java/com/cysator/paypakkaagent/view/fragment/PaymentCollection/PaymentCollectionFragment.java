@@ -463,8 +463,8 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
             Calendar now = Calendar.getInstance();
             System.out.println("Current time => " + now.getTime());
 
-            SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String formatDateTime = format2.format(now.getTime());
+            SimpleDateFormat receiptTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String formatDateTime = receiptTimeFormat.format(now.getTime());
 
             String cusname = "Cust.Name:" + mPresenter.getData().getCustName();
             String billamount = "Bill Amount:" + mPresenter.getData().getBillAmount();
@@ -687,7 +687,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     window.setGravity(Gravity.CENTER);
                     window.setBackgroundDrawableResource(R.drawable.profile_update_layout);
-                    window.getAttributes().verticalMargin = (float) 0.01;
+                    window.getAttributes().verticalMargin = 0.01f;
                     window.setAttributes(layoutParams);
 
 
@@ -939,8 +939,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                                 mTxtAmountHeader.append(wordtoSpan);
 
                                 //Total Amount Update
-                                String a = wordtoSpan.toString().replace("Rs.", "");
-                                vEdtTotalCollectionAmount.setText(a);
+                                vEdtTotalCollectionAmount.setText(wordtoSpan.toString().replace("Rs.", ""));
                             }
 
                             // Any due amount typed earlier is cleared, because it was based on the
@@ -1011,7 +1010,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            AppCompatTextView titleText = (AppCompatTextView) getBaseActivity().findViewById(R.id.toolbarTitle);
+            AppCompatTextView titleText = getBaseActivity().findViewById(R.id.toolbarTitle);
             titleText.setText(getActivity().getResources().getString(R.string.str_collection_detail));
             // TAG is static, so the title last read here is shared by all instances and returned
             // by getTitle. If the toolbar lookup fails, it falls back to "Collection Detail".
