@@ -132,10 +132,10 @@ public class TotalPlanSelectionFragment extends BaseFragment implements PaymentC
      * The cast needs a list class that is Serializable, such as ArrayList; any other list makes
      * this throw ClassCastException.
      */
-    public static TotalPlanSelectionFragment newInstance(CollectionTabResponse.Datum serviceRefId, List<StbPlanListResponse> listResponse) {
+    public static TotalPlanSelectionFragment newInstance(CollectionTabResponse.Datum customerDetails, List<StbPlanListResponse> listResponse) {
         Bundle args = new Bundle();
         TotalPlanSelectionFragment fragment = new TotalPlanSelectionFragment();
-        args.putSerializable("CUSTOMER_DETAILS", serviceRefId);
+        args.putSerializable("CUSTOMER_DETAILS", customerDetails);
         args.putSerializable("STB_PLAN_DETAILS", (Serializable) listResponse);
         fragment.setArguments(args);
         return fragment;
@@ -389,7 +389,7 @@ public class TotalPlanSelectionFragment extends BaseFragment implements PaymentC
     }
 
     @Override
-    public void onUpdateProfileApiSuccess(UpdateProfileResponse list) {
+    public void onUpdateProfileApiSuccess(UpdateProfileResponse response) {
 
     }
 
@@ -399,7 +399,7 @@ public class TotalPlanSelectionFragment extends BaseFragment implements PaymentC
     }
 
     @Override
-    public void onValidationSuccess(String ccNumber, String ccExpMnth, String ccExpYear, String ccCcv, String bankName) {
+    public void onValidationSuccess(String name, String area, String mobile, String email, String cin) {
 
     }
 
@@ -565,7 +565,7 @@ public class TotalPlanSelectionFragment extends BaseFragment implements PaymentC
         super.onAttach(context);
         /* To change title name dynamically ***/
         try {
-            AppCompatTextView tabTitle = (AppCompatTextView) getBaseActivity().findViewById(R.id.toolbarTitle);
+            AppCompatTextView tabTitle = getBaseActivity().findViewById(R.id.toolbarTitle);
             tabTitle.setText(getResources().getString(R.string.str_plans));
             TAG = tabTitle.getText().toString();
         } catch (Exception e) {
