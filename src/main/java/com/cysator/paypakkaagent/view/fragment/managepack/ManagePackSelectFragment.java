@@ -136,13 +136,13 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
      * The argument keys here must match the ones read back in onCreate. The STB plan list is cast
      * to Serializable here and cast back to ArrayList there, so callers should pass an ArrayList.
      */
-    public static ManagePackSelectFragment newInstance(CollectionTabResponse.Datum mCustomerInfo, String serviceTypeRefId,
+    public static ManagePackSelectFragment newInstance(CollectionTabResponse.Datum customerInfo, String serviceTypeRefId,
                                                        List<StbPlanListResponse> selectedStbPlanList, String billingType, String serviceType) {
 
         Bundle args = new Bundle();
         ManagePackSelectFragment fragment = new ManagePackSelectFragment();
         args.putString("SERVICE_REF_ID", serviceTypeRefId);
-        args.putSerializable("CUSTOMER_INFO", mCustomerInfo);
+        args.putSerializable("CUSTOMER_INFO", customerInfo);
         args.putSerializable("SELECTED_STB_PLAN_LIST", (Serializable) selectedStbPlanList);
         args.putString("BILLING_TYPE", billingType);
         args.putString("SERVICE_TYPE", serviceType);
@@ -381,7 +381,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            AppCompatTextView toolbar = (AppCompatTextView) getBaseActivity().findViewById(R.id.toolbarTitle);
+            AppCompatTextView toolbar = getBaseActivity().findViewById(R.id.toolbarTitle);
             toolbar.setText(getResources().getString(R.string.str_manage_packs));
             TAG = toolbar.getText().toString();
         } catch (Exception e) {
@@ -414,8 +414,8 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                     getBaseActivity().displayLocationSettingsRequest(getBaseActivity());
                 }
             }
-        } catch (Exception m) {
-            m.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
 
         // Pan mode makes the keyboard shift the window instead of resizing it, so the lists keep
@@ -486,9 +486,9 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
         String msoName = null;
         if (mCustomerInfo.getMso() != null)
             msoName = mCustomerInfo.getMso();
-        String IssName = null;
+        String ispName = null;
         if (mCustomerInfo.getIsp() != null)
-            IssName = mCustomerInfo.getIsp();
+            ispName = mCustomerInfo.getIsp();
 
         if (mPresenter != null) {
             if (isNetworkConnected()) {
@@ -496,7 +496,7 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
                 showLoading();
                 if (mCustomerInfo != null) {
                     mPresenter.callPlansApi(new ManagePackRequest(
-                            mCustomerInfo.getDistributorRefId(), msoName, IssName));
+                            mCustomerInfo.getDistributorRefId(), msoName, ispName));
                 }
             } else {
                 onNetworkError();
@@ -868,12 +868,12 @@ public class ManagePackSelectFragment extends BaseFragment implements ManagePack
         mEditSearch.setVisibility(View.VISIBLE);
         mEditSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
