@@ -148,11 +148,11 @@ public class PrepaidPaymentFragment extends BaseFragment implements ManagePackMV
      View v;
 
 
-    public static PrepaidPaymentFragment newInstance(String param1, String param2, CollectionTabResponse.Datum data, ArrayList<ManagePackResponse> mSelectedPlanList) {
+    public static PrepaidPaymentFragment newInstance(String serviceRefId, String existsPackageId, CollectionTabResponse.Datum data, ArrayList<ManagePackResponse> mSelectedPlanList) {
         PrepaidPaymentFragment fragment = new PrepaidPaymentFragment();
         Bundle args = new Bundle();
-        args.putString("SERVICE_REF_ID", param1);
-        args.putString("EXISTS_PACKAGE_ID", param2);
+        args.putString("SERVICE_REF_ID", serviceRefId);
+        args.putString("EXISTS_PACKAGE_ID", existsPackageId);
         args.putSerializable("CUSTOMER_INFO",data);
         args.putSerializable("SELECTED_PLAN_LIST", mSelectedPlanList);
         fragment.setArguments(args);
@@ -337,8 +337,7 @@ public class PrepaidPaymentFragment extends BaseFragment implements ManagePackMV
 
             try{
                 if (billEstimationResponse.getDiscountAmount()!=null){
-                    String temp = CommonUtils.roundToTwoDecimal(billEstimationResponse.getDiscountAmount());
-                    double discountAmt = Double.parseDouble(temp);
+                    double discountAmt = Double.parseDouble(CommonUtils.roundToTwoDecimal(billEstimationResponse.getDiscountAmount()));
                     vTxtDiscountApplied.setText(CommonUtils.getSpannableString(mContent1,String.valueOf(discountAmt)));
                 }
             }catch (Exception e){
