@@ -55,11 +55,11 @@ public class InternetPlanSelectionFragment extends BaseFragment implements Payme
             R.id.btn_plan_submit,
             R.id.btn_plan_cancel
     })
-    public void buttonClick(View PlanView) {
+    public void buttonClick(View view) {
 
         // Close and cancel both go back through the activity. getActivity() returns null once the
         // fragment is detached.
-        switch (PlanView.getId()) {
+        switch (view.getId()) {
             case R.id.imgClose:
                 getActivity().onBackPressed();
                 break;
