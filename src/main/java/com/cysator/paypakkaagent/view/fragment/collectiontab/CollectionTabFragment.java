@@ -508,8 +508,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                             }
                         }
                     }
-                } catch (Exception e2) {
-                    e2.getMessage();
+                } catch (Exception e) {
+                    e.getMessage();
                 }
             }
         });
@@ -599,7 +599,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 hideKeyboard();
                 try {
                     spinKitViewProgressBar.setVisibility(View.GONE);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 // Cleared first, so a missing presenter or no connection leaves no stale search
                 // behind.
@@ -712,16 +712,16 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                             // Nulled so the first page response builds a fresh progress dialog.
                             customerLoadDialog = null;
                             return;
-                        } catch (Exception e3) {
-                            e3.getMessage();
+                        } catch (Exception e) {
+                            e.getMessage();
                             return;
                         }
                     }
                     hideLoading();
                     onNetworkError();
                     return;
-                } catch (Exception e4) {
-                    e4.getMessage();
+                } catch (Exception e) {
+                    e.getMessage();
                     return;
                 }
             case com.cysator.paypakkaagent.R.id.img_filter_new:
@@ -1082,8 +1082,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             mLayoutPlaceholder.setVisibility(View.VISIBLE);
             mLayoutData.setVisibility(View.VISIBLE);
             mTxtNODataDetail.setText("No internet connection");
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -1164,8 +1164,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 mAreaAdded = null;
                 vImageFilterNew.setBackground(getResources().getDrawable(com.cysator.paypakkaagent.R.drawable.layer_list_filter_new));
             }
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
             mAreaAdded = null;
             vImageFilterNew.setBackground(getResources().getDrawable(com.cysator.paypakkaagent.R.drawable.layer_list_filter_new));
         }
@@ -1273,8 +1273,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 }
             });
             popupMenu.show();
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -1336,8 +1336,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                         // The requested pattern matches sdf's "yyyy/MM/dd", so the parsed Date is
                         // local midnight at the start of the expiry day.
                         expiryDate = sdf.parse(CommonUtils.getTimeDetails(collectionListResponseDatum.getExpiredDate(), "yyyy/MM/dd"));
-                    } catch (Exception e2) {
-                        e2.getMessage();
+                    } catch (Exception e) {
+                        e.getMessage();
                     }
                 }
                 if (expiryDate != null) {
@@ -1367,8 +1367,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                                     alertDialogone.cancel();
                                 }
                             });
-                        } catch (Exception e3) {
-                            e3.getMessage();
+                        } catch (Exception e) {
+                            e.getMessage();
                         }
                     } else {
                         getBaseActivity().addFragment(PaymentCollectionFragment.newInstance(collectionListResponseDatum.getBillingType(), collectionListResponseDatum.getServiceType(), collectionListResponseDatum, null, false));
@@ -1376,11 +1376,11 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 } else {
                     getBaseActivity().addFragment(PaymentCollectionFragment.newInstance(collectionListResponseDatum.getBillingType(), collectionListResponseDatum.getServiceType(), collectionListResponseDatum, null, false));
                 }
-            } catch (Exception e4) {
-                e4.getMessage();
+            } catch (Exception e) {
+                e.getMessage();
             }
-        } catch (Exception e5) {
-            e5.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -1440,8 +1440,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                         gpsEnabledMethod();
                         return;
                     }
-                } catch (Exception e3) {
-                    e3.getMessage();
+                } catch (Exception e) {
+                    e.getMessage();
                     return;
                 }
             default:
@@ -1524,14 +1524,14 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         if (getArguments() != null) {
             try {
                 mFilterChangeColor = getArguments().getBoolean("FILTER_CHANGE_COLOR");
-            } catch (Exception e2) {
-                e2.getMessage();
+            } catch (Exception e) {
+                e.getMessage();
             }
         }
         try {
             roomDatabaseUtils = new RoomDatabaseUtils(getBaseActivity(), this);
-        } catch (Exception e3) {
-            e3.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -1614,24 +1614,24 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 dueUnPaidBoolean = true;
                 duePaidBoolean = true;
             }
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
         try {
             linearLayoutManager = new LinearLayoutManagerWrapper(getBaseActivity(), LinearLayoutManager.VERTICAL, false);
             mRecyclerViewList.setLayoutManager(linearLayoutManager);
             paginationPrepaidCollectionAdapter = new PaginationPrepaidCollectionAdapter(getBaseActivity(), new ArrayList<>(), this);
             mRecyclerViewList.setAdapter(paginationPrepaidCollectionAdapter);
-        } catch (Exception e3) {
-            e3.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
         // Cleared so the first response after a rebuild starts a fresh list.
         totalCollectionListResponse.clear();
         dueTodayBoolean = dueTomorrowBoolean = dueUnPaidBoolean = duePaidBoolean = true;
         try {
             checkingFilterBackGroundChangeColor();
-        } catch (Exception e4) {
-            e4.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
         setUp(v);
         return v;
@@ -1690,8 +1690,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     e.getMessage();
                 }
             }
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -1743,20 +1743,20 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                         loadCustomerOfflineDatabase = new LoadCustomerOfflineDatabase(customerResponse.getData().get(i).getCustRefId(), customerResponse.getData().get(i).getName(), customerResponse.getData().get(i).getMobileNo(), customerResponse.getData().get(i).getStbNo(), customerResponse.getData().get(i).getCin(), customerResponse.getData().get(i).getCanId(), customerResponse.getData().get(i).getUserId(), customerResponse.getData().get(i).getPaypakkaUserId(), customerResponse.getData().get(i).getExpiredDate(), customerResponse.getData().get(i).getServiceType(), customerResponse.getData().get(i).getArea(), customerResponse.getData().get(i).getAddress(), customerResponse.getData().get(i).getIsp(),customerResponse.getData().get(i).getBillAmount());
                         try {
                             RoomDatabaseUtils.myAppDatabase.myDatabaseAcess().addCustomerList(loadCustomerOfflineDatabase);
-                        } catch (Exception e2) {
-                            e2.getMessage();
+                        } catch (Exception e) {
+                            e.getMessage();
                         }
                     }
-                } catch (Exception e3) {
-                    e3.getMessage();
+                } catch (Exception e) {
+                    e.getMessage();
                 }
                 dialogForLoadCustomers();
                 doAPiCallOfflineNext(mStartOfOfflineLoadCustomer, mTotalCountOfLoadCustomerOffline);
                 return;
             }
             hideLoading();
-        } catch (Exception e4) {
-            e4.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -1911,8 +1911,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         }
         try {
             getBaseActivity().setBottomViewVisibility(View.VISIBLE);
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
         // Online, a refresh resets paging (last-page flag, adapter rows and accumulated rows) and
         // reloads the counts and first page with the persisted search. Offline, it clears the
@@ -1946,8 +1946,8 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                             if (paginationPrepaidCollectionAdapter != null) {
                                 paginationPrepaidCollectionAdapter.clear();
                             }
-                        } catch (Exception e2) {
-                            e2.getMessage();
+                        } catch (Exception e) {
+                            e.getMessage();
                         }
                         doAPiCall(mQsSearchArea);
                         return;
