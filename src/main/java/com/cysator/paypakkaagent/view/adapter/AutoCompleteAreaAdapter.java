@@ -66,9 +66,9 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
                 // A given row view is reused. Otherwise a new one is inflated.
                 convertView = LayoutInflater.from(context).inflate(R.layout.auto_complete_area_layout, parent, false);
             }
-            String lst = getItem(position);
-            AppCompatTextView vtxtName = (AppCompatTextView) convertView.findViewById(R.id.txt_area_name_auto_compl);
-            vtxtName.setText(lst.trim());
+            String area = getItem(position);
+            AppCompatTextView vtxtName = convertView.findViewById(R.id.txt_area_name_auto_compl);
+            vtxtName.setText(area.trim());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,12 +89,12 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
             if (constraint != null) {
                 value = constraint.toString().toLowerCase();
                 suggestions = new ArrayList<>();
-                for (String lst : tempItems) {
+                for (String area : tempItems) {
                     try {
-                        if (lst != null) {
+                        if (area != null) {
                             // Items are trimmed and lowercased before matching, so typing "nag"
                             // matches " Nagar".
-                            if (lst.trim().toLowerCase().contains(value)) {
+                            if (area.trim().toLowerCase().contains(value)) {
                                 isArea = true;
                             } else {
                                 isArea = false;
@@ -103,7 +103,7 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
 
                         // keep the item when it matches the typed text
                         if (isArea) {
-                            suggestions.add(lst);
+                            suggestions.add(area);
                         }
                     } catch (Exception e) {
                         e.getMessage();
@@ -125,8 +125,8 @@ public class AutoCompleteAreaAdapter extends ArrayAdapter<String> {
                 // Zero results clear the dropdown, and so does a null constraint.
                 if (results != null && results.count > 0) {
                     clear();
-                    for (String lst : filterList) {
-                        add(lst);
+                    for (String area : filterList) {
+                        add(area);
                         notifyDataSetChanged();
                     }
                 } else {
