@@ -186,15 +186,15 @@ public class AlacartPackAdapter extends RecyclerView.Adapter<AlacartPackAdapter.
             // getAdapterPosition picks the item currently bound to this holder.
             mChkPack.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // No position while the list waits to be laid out again, as right after a filter.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    if (b) {
+                    if (isChecked) {
                         mSelectedList.add(mList.get(getAdapterPosition()));
                     } else {
                         mSelectedList.remove(mList.get(getAdapterPosition()));
                     }
-                    mList.get(getAdapterPosition()).setSelected(b);
+                    mList.get(getAdapterPosition()).setSelected(isChecked);
                 }
             });
         }
