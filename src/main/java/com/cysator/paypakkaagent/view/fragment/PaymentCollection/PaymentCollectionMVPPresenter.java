@@ -16,7 +16,7 @@ public interface PaymentCollectionMVPPresenter<V extends PaymentCollectionMVPVie
      * All five parameters are Strings in the order cin, canID, accessType, mobile, email, so
      * swapped arguments still compile.
      */
-    void validateInformation(String cin, String canID, String accessType, String txtMobileNumberRes, String txtEmailRes);
+    void validateInformation(String name, String area, String mobile, String email, String cin);
 
     void callCustomerAreaList();
 
