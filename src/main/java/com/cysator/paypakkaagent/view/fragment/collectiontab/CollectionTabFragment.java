@@ -193,7 +193,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     AppCompatTextView vTxtSearchClick;
     /**
      * Search value sent with the current list and count requests; null means no search. It is
-     * rebuilt from mSerachIconArea, which holds the persisted search text.
+     * rebuilt from mSearchText, which holds the persisted search text.
      */
     String mQsSearchArea = "";
     /**
@@ -204,7 +204,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
     int mStart = 0;
     int mTotalCountOfLoadCustomerOffline = 0;
     int mStartOfOfflineLoadCustomer = 0;
-    String mSerachIconArea = null;
+    String mSearchText = null;
     List<CollectionTabResponse.Datum> totalCollectionListResponse = new ArrayList<>();
     List<LoadCustomerOfflineDatabase> loadCustomerOfflineDatabases = new ArrayList<>();
     String mEnteredText = null;
@@ -613,10 +613,10 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                     mLayoutPlaceholder.setVisibility(View.GONE);
                     mLayoutData.setVisibility(View.VISIBLE);
                     // Retry uses the persisted search text, not whatever the last request sent.
-                    if (mSerachIconArea == null || mSerachIconArea.length() <= 0) {
+                    if (mSearchText == null || mSearchText.length() <= 0) {
                         mQsSearchArea = null;
                     } else {
-                        mQsSearchArea = mSerachIconArea;
+                        mQsSearchArea = mSearchText;
                     }
                     showingOfflinePermission();
                     break;
@@ -1054,10 +1054,10 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 mShimmerLayout.stopShimmer();
                 mLayoutPlaceholder.setVisibility(View.GONE);
                 mLayoutData.setVisibility(View.VISIBLE);
-                if (mSerachIconArea == null || mSerachIconArea.length() <= 0) {
+                if (mSearchText == null || mSearchText.length() <= 0) {
                     mQsSearchArea = null;
                 } else {
-                    mQsSearchArea = mSerachIconArea;
+                    mQsSearchArea = mSearchText;
                 }
                 if (mPresenter.getData().getFilterDayCount() == null || mPresenter.getData().getFilterDayCount().length() <= 0) {
                     mFilterDue = "All";
@@ -1401,10 +1401,10 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
             } else {
                 Log.d("MainActivity", "Scanned");
                 mQsSearchArea = null;
-                mSerachIconArea = null;
+                mSearchText = null;
                 mPresenter.getData().setFilterSearch(result.getContents().trim());
                 mQsSearchArea = result.getContents();
-                mSerachIconArea = result.getContents();
+                mSearchText = result.getContents();
                 vTxtSearchClick.setText(result.getContents());
             }
         }
@@ -1592,12 +1592,12 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
         }
         try {
             // An empty stored search counts as no search.
-            mSerachIconArea = mPresenter.getData().getFilterSearch();
-            if (mSerachIconArea == null) {
+            mSearchText = mPresenter.getData().getFilterSearch();
+            if (mSearchText == null) {
                 mQsSearchArea = null;
                 vTxtSearchClick.setText("");
-            } else if (mSerachIconArea.length() > 0) {
-                mQsSearchArea = mSerachIconArea;
+            } else if (mSearchText.length() > 0) {
+                mQsSearchArea = mSearchText;
                 vTxtSearchClick.setText(mQsSearchArea.trim());
             } else {
                 mQsSearchArea = null;
@@ -1927,7 +1927,7 @@ public class CollectionTabFragment extends BaseFragment implements CollectionTab
                 }
                 if (mPresenter != null) {
                     if (isNetworkConnected()) {
-                        mQsSearchArea = mSerachIconArea == null ? null : mSerachIconArea.length() > 0 ? mSerachIconArea : null;
+                        mQsSearchArea = mSearchText == null ? null : mSearchText.length() > 0 ? mSearchText : null;
                         callCollectCounApi();
                         vLinHorZontalView.setVisibility(View.VISIBLE);
                         vTxtSearchClick.setVisibility(View.VISIBLE);
