@@ -244,7 +244,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @BindView(R.id.float_action)
     FloatingActionButton vFloatButton;
     AutoCompleteTextView vEdtAutoCompleteArea;
-    List<String> mCustomerList;
+    List<String> mAreaList;
     List<String> mSelectedArea;
     String mSelectedCustomerArea;
     AutoCompleteAreaAdapter mAdapter;
@@ -443,7 +443,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
      * This sleeps for one second before taking the output stream, and it sleeps on whatever thread
      * called it, which from onActivityResult is the main thread.
      */
-    private void print_bt() {
+    private void printReceipt() {
 
         try {
 
@@ -998,7 +998,7 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
             // Any activity result, whatever its request or result code, prints a receipt if the
             // device list activity holds an open socket.
             if ((btsocket = BtDevicelist.getSocket()) != null) {
-                print_bt();
+                printReceipt();
             }
 
         } catch (Exception e) {
@@ -1298,8 +1298,8 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
     @Override
     public void onCustomerAreaListApiSucess(JsonArray customerAreaListArrayResponse) {
         hideLoading();
-        mCustomerList = new ArrayList<>();
-        mCustomerList.clear();
+        mAreaList = new ArrayList<>();
+        mAreaList.clear();
         try {
             if (customerAreaListArrayResponse != null && customerAreaListArrayResponse.size() > 0) {
 
@@ -1307,10 +1307,10 @@ public class PaymentCollectionFragment extends BaseFragment implements PaymentCo
                     // JsonElement.toString keeps JSON quotes around strings, so they are stripped.
                     // For example, "\"North\"" becomes North.
                     String mAreaListString = customerAreaListArrayResponse.get(count).toString().replaceAll("\"", "").trim();
-                    mCustomerList.add(mAreaListString);
+                    mAreaList.add(mAreaListString);
 
                 }
-                mAdapter = new AutoCompleteAreaAdapter(getActivity(), R.layout.auto_complete_area_layout, mCustomerList);
+                mAdapter = new AutoCompleteAreaAdapter(getActivity(), R.layout.auto_complete_area_layout, mAreaList);
                 // Suggestions appear after the first typed character.
                 vEdtAutoCompleteArea.setThreshold(1);
                 vEdtAutoCompleteArea.setAdapter(mAdapter);
