@@ -32,7 +32,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
     private Context mContext;
     private List<CollectionTabResponse.Datum> mList;
     private FilterAdapterListener mListener;
-    private List<CollectionTabResponse.Datum> mFilterList;
+    private List<CollectionTabResponse.Datum> mAllItems;
     Date expiryDate;
     SimpleDateFormat sdf;
 
@@ -41,8 +41,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemViewHo
         this.mContext = context;
         this.mList = mList;
         this.mListener = listener;
-        this.mFilterList = new ArrayList<>();
-        this.mFilterList.addAll(mList);
+        this.mAllItems = new ArrayList<>();
+        this.mAllItems.addAll(mList);
     }
 
     /**

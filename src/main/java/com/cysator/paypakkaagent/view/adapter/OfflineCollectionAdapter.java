@@ -40,7 +40,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
      * Snapshot of the list at construction time. filterData searches it and restores from it on an
      * empty query. Items added to the caller's list later are not in it.
      */
-    private List<LoadCustomerOfflineDatabase> mFilterList;
+    private List<LoadCustomerOfflineDatabase> mAllItems;
     String mAddress="";
     private OfflineCollectionAdapterListener mListener;
 
@@ -62,8 +62,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
         this.mContext = ctx;
         this.mList = list;
         this.mListener = callback;
-        this.mFilterList = new ArrayList<LoadCustomerOfflineDatabase>();
-        this.mFilterList.addAll(list);
+        this.mAllItems = new ArrayList<LoadCustomerOfflineDatabase>();
+        this.mAllItems.addAll(list);
 
     }
 
@@ -275,16 +275,16 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
         // the result never holds duplicates.
         mList.clear();
         if (text.length() == 0) {
-            mList.addAll(mFilterList);
+            mList.addAll(mAllItems);
         } else
         {
-            for (int i=0;i<mFilterList.size();i++)
+            for (int i=0;i<mAllItems.size();i++)
             {
                 try{
                     // A null field counts as no match. Each flag is reassigned for every item, so
                     // no result carries over from the previous item.
-                    if (mFilterList.get(i).getCustomerName()!=null &&
-                            mFilterList.get(i).getCustomerName().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getCustomerName()!=null &&
+                            mAllItems.get(i).getCustomerName().toLowerCase().contains(text)){
                         isName = true;
                     }else{
                         isName = false;
@@ -294,8 +294,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     isName = false;
                 }
                 try{
-                    if (mFilterList.get(i).getMobileNo()!=null &&
-                            mFilterList.get(i).getMobileNo().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getMobileNo()!=null &&
+                            mAllItems.get(i).getMobileNo().toLowerCase().contains(text)){
                         isMobile = true;
                     }else{
                         isMobile = false;
@@ -305,8 +305,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     isMobile = false;
                 }
                 try{
-                    if (mFilterList.get(i).getExpiryDate()!=null &&
-                            CommonUtils.getTimeDetails(mFilterList.get(i).getExpiryDate(),"dd MMM yyyy").toLowerCase().replaceAll("\\s","").contains(text.replaceAll("\\s",""))){
+                    if (mAllItems.get(i).getExpiryDate()!=null &&
+                            CommonUtils.getTimeDetails(mAllItems.get(i).getExpiryDate(),"dd MMM yyyy").toLowerCase().replaceAll("\\s","").contains(text.replaceAll("\\s",""))){
                         isExpiryDate = true;
                     }else{
                         isExpiryDate = false;
@@ -317,8 +317,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }
 
                 try{
-                    if (mFilterList.get(i).getCanId()!=null &&
-                            mFilterList.get(i).getCanId().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getCanId()!=null &&
+                            mAllItems.get(i).getCanId().toLowerCase().contains(text)){
                         isCanId = true;
                     }else{
                         isCanId = false;
@@ -329,8 +329,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }
 
                 try{
-                    if (mFilterList.get(i).getStbNo()!=null &&
-                            mFilterList.get(i).getStbNo().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getStbNo()!=null &&
+                            mAllItems.get(i).getStbNo().toLowerCase().contains(text)){
                         isStbNo = true;
                     }else{
                         isStbNo = false;
@@ -340,8 +340,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     isStbNo = false;
                 }
                 try{
-                    if (mFilterList.get(i).getAddress()!=null &&
-                            mFilterList.get(i).getAddress().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getAddress()!=null &&
+                            mAllItems.get(i).getAddress().toLowerCase().contains(text)){
                         isAddress = true;
                     }else{
                         isAddress = false;
@@ -352,8 +352,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 }
 
                 try {
-                    if (mFilterList.get(i).getArea()!=null &&
-                            mFilterList.get(i).getArea().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getArea()!=null &&
+                            mAllItems.get(i).getArea().toLowerCase().contains(text)){
                         isArea = true;
                     }else{
                         isArea = false;
@@ -363,8 +363,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     isArea = false;
                 }
                 try {
-                    if (mFilterList.get(i).getUserId()!=null &&
-                            mFilterList.get(i).getUserId().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getUserId()!=null &&
+                            mAllItems.get(i).getUserId().toLowerCase().contains(text)){
                         isUserId = true;
                     }else{
                         isUserId = false;
@@ -374,8 +374,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     isUserId = false;
                 }
                 try{
-                    if (mFilterList.get(i).getCin()!=null &&
-                            mFilterList.get(i).getCin().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getCin()!=null &&
+                            mAllItems.get(i).getCin().toLowerCase().contains(text)){
                         isCin = true;
                     }else{
                         isCin = false;
@@ -385,8 +385,8 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                     isCin = false;
                 }
                 try{
-                    if (mFilterList.get(i).getPaypakkaId()!=null &&
-                            mFilterList.get(i).getPaypakkaId().toLowerCase().contains(text)){
+                    if (mAllItems.get(i).getPaypakkaId()!=null &&
+                            mAllItems.get(i).getPaypakkaId().toLowerCase().contains(text)){
                         isPayPakkaId = true;
                     }else{
                         isPayPakkaId = false;
@@ -400,7 +400,7 @@ public class OfflineCollectionAdapter extends RecyclerView.Adapter<OfflineCollec
                 if(isName | isMobile | isEmail | isAccountNo | isCanId | isStbNo | isPayPakkaId | isArea | isCity |
                         isState | isPinCode | isBuilding | isWings | isFlatNo | isFloor | isLandmark | isLane | isSociety |
                   isPayPakkaId | isCin | isExpiryDate | isUserId | isAddress){
-                    mList.add(mFilterList.get(i));
+                    mList.add(mAllItems.get(i));
                 }
             }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists area names with a checkbox each. mList holds the rows shown now, and mFilterList keeps the
+ * Lists area names with a checkbox each. mList holds the rows shown now, and mAllItems keeps the
  * full set that filtering draws from.
  */
 public class PaginationAreaAdapter extends RecyclerView.Adapter<BaseViewHolder> {
@@ -32,7 +32,7 @@ public class PaginationAreaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     private static final int VIEW_TYPE_NORMAL = 1;
 
     private List<String> mList;
-    private List<String> mFilterList;
+    private List<String> mAllItems;
     private Context mContext;
     private boolean isLoaderVisible = false;
     PaginationAreaAdapterListener mListener;
@@ -50,8 +50,8 @@ public class PaginationAreaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
 
         // Snapshot of all items. filterData rebuilds mList from it, so an empty query brings every
         // row back.
-        mFilterList = new ArrayList<>();
-        mFilterList.addAll(mList);
+        mAllItems = new ArrayList<>();
+        mAllItems.addAll(mList);
     }
 
     @NonNull
@@ -100,15 +100,15 @@ public class PaginationAreaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         mList.clear();
 
         if (charText.length() == 0) {
-            mList.addAll(mFilterList);
+            mList.addAll(mAllItems);
 
         } else {
             try {
 
-                for (int k = 0; k < mFilterList.size(); k++) {
+                for (int k = 0; k < mAllItems.size(); k++) {
 
                     try {
-                        if ((mFilterList.get(k) != null) && (mFilterList.get(k).toLowerCase().contains(charText))) {
+                        if ((mAllItems.get(k) != null) && (mAllItems.get(k).toLowerCase().contains(charText))) {
                             isName = true;
                         } else {
                             isName = false;
@@ -119,7 +119,7 @@ public class PaginationAreaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                     }
 
                     if (isName)
-                        mList.add(mFilterList.get(k));
+                        mList.add(mAllItems.get(k));
 
 
                 }
@@ -140,11 +140,11 @@ public class PaginationAreaAdapter extends RecyclerView.Adapter<BaseViewHolder> 
      */
     public void addItems(List<String> postItems) {
         mList.clear();
-        mFilterList.clear();
+        mAllItems.clear();
 
 
         mList.addAll(postItems);
-        mFilterList.addAll(mList);
+        mAllItems.addAll(mList);
 
         notifyDataSetChanged();
     }
